@@ -1,0 +1,7 @@
+package com.zalronix.kaoyantkt.httpbean;
+
+/**
+ * 点赞bean
+ */
+public class ZYDianLikeBean {
+}

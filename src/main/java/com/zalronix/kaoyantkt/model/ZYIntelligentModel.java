@@ -1,0 +1,35 @@
+package com.zalronix.kaoyantkt.model;
+
+import com.zalronix.kaoyantkt.config.ZYAPINetService;
+import com.zalronix.kaoyantkt.config.ZYAccountConfig;
+import com.zalronix.kaoyantkt.http.ZYHttpParameters;
+import com.zalronix.kaoyantkt.http.ZYOnHttpCallBack;
+import com.zalronix.kaoyantkt.http.ZYRetrofitUtils;
+import com.zalronix.kaoyantkt.http.ZYSubscriber;
+import com.zalronix.kaoyantkt.httpbean.ZYKaoDianPaperBean;
+import com.zalronix.kaoyantkt.view.ZYIntelligentContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class ZYIntelligentModel implements ZYIntelligentContract.IntelligentModel {
+    @Override
+    public void getIntelligent(int exneid, String paperId, ZYOnHttpCallBack<ZYKaoDianPaperBean> callBack) {
+        ZYHttpParameters httpParameters = new ZYHttpParameters();
+        httpParameters.add("UserGroupId",ZYAccountConfig.getUserGroupID());
+        httpParameters.add("UserAuthKey",ZYAccountConfig.getUserAuthKey());
+        // exneid is sent as SubjectID and paperId as Type. Because the parameter names differ from
+        // the keys, callers must pass the subject id first.
+        httpParameters.add("SubjectID",exneid);
+        httpParameters.add("Type",paperId);
+        httpParameters.add("AppId", 27);
+        String commonJson = httpParameters.getJson();
+        // This uses the ZYAPINetService interface instead of ZYAPIService and builds a new
+        // Retrofit instance for every call.
+        ZYAPINetService retrofitHttp = ZYRetrofitUtils.newInstence("https://api.service.example/kaoyan/api/").create(ZYAPINetService.class);
+        retrofitHttp.getKaoDianSubject("KaoYanTiKuTong.TiKu.ZhiNengZuJuan", "1", String.valueOf(System.currentTimeMillis()), commonJson)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new ZYSubscriber(callBack));
+    }
+}
