@@ -45,8 +45,8 @@ import com.zalronix.kaoyantkt.utils.ShareUtils;
 import com.zalronix.kaoyantkt.utils.ZYCustomToast;
 import com.zalronix.kaoyantkt.view.ZYCreateOrderIdContract;
 import com.zalronix.kaoyantkt.view.ZYIntroductionContract;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zalronix.kaoyantkt.customview.recyclerview.adapter.CommonAdapter;
+import com.zalronix.kaoyantkt.customview.recyclerview.ViewHolder;
 
 import java.util.List;
 

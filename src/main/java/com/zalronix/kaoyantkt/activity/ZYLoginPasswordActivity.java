@@ -298,7 +298,6 @@ public class ZYLoginPasswordActivity extends FullScreenBaseActivity implements Z
 
     }
 
-    @Override
     public void showLoginSms(ZYLoginBean bean) {
 
     }

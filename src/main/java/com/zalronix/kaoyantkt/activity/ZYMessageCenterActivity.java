@@ -2,10 +2,10 @@ package com.zalronix.kaoyantkt.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +23,7 @@ import com.zalronix.kaoyantkt.golbal.ZYApplicationLike;
 import com.zalronix.kaoyantkt.httpbean.ZYAddressDelete;
 import com.zalronix.kaoyantkt.httpbean.ZYMessageList;
 import com.zalronix.kaoyantkt.httpbean.ZYReadMessageBean;
+import com.zalronix.kaoyantkt.httpbean.SystemMessageBean;
 import com.zalronix.kaoyantkt.presenter.ZYDeletePresenter;
 import com.zalronix.kaoyantkt.presenter.ZYMessageListPresenter;
 import com.zalronix.kaoyantkt.utils.ZYCustomToast;
@@ -162,6 +163,11 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
                 helper.showEmpty("暂无数据");
             }
         }
+    }
+
+    @Override
+    public void showData(SystemMessageBean systemMessageBean) {
+        //本页只显示资讯消息，系统消息在ZYSystemMessageFragment
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.zalronix.kaoyantkt.R;
 import com.zalronix.kaoyantkt.httpbean.MyOrderNewBean;
-import com.zalronix.zybuilder.base.recyclerview.ViewHolder;
-import com.zalronix.zybuilder.base.recyclerview.adapter.CommonAdapter;
+import com.zalronix.kaoyantkt.customview.recyclerview.ViewHolder;
+import com.zalronix.kaoyantkt.customview.recyclerview.adapter.CommonAdapter;
 
 import java.util.ArrayList;
 

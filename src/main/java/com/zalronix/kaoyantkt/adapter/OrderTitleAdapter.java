@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zalronix.kaoyantkt.R;
 import com.zalronix.kaoyantkt.httpbean.ZYOrderDetails;
-import com.zalronix.zybuilder.base.recyclerview.ViewHolder;
-import com.zalronix.zybuilder.base.recyclerview.adapter.CommonAdapter;
+import com.zalronix.kaoyantkt.customview.recyclerview.ViewHolder;
+import com.zalronix.kaoyantkt.customview.recyclerview.adapter.CommonAdapter;
 
 import java.util.ArrayList;
 

@@ -12,6 +12,8 @@ import com.zalronix.kaoyantkt.httpbean.SystemMessageBean;
 import com.zalronix.kaoyantkt.httpbean.ZYAddAddress;
 import com.zalronix.kaoyantkt.httpbean.ZYAddFeedBack;
 import com.zalronix.kaoyantkt.httpbean.ZYAddressDelete;
+import com.zalronix.kaoyantkt.httpbean.ZYAliPay;
+import com.zalronix.kaoyantkt.httpbean.ZYNewRecordingBean;
 import com.zalronix.kaoyantkt.httpbean.ZYCollection;
 import com.zalronix.kaoyantkt.httpbean.ZYCollectionDetails;
 import com.zalronix.kaoyantkt.httpbean.ZYConsultation;
@@ -582,4 +584,25 @@ public interface ZYAPIService {
     @GET("APIService.aspx/")
     Observable<ZYAwardDetail> getAwardDetails(@Query("method") String method, @Query("v") String v,
                                                @Query("timestamp") String timestamp, @Query("req") String req);
+
+    /***
+     * 支付宝支付参数
+     */
+    @GET("APIService.aspx/")
+    Observable<ZYAliPay> GetAliPayData(@Query("method") String method, @Query("v") String v,
+                                       @Query("timestamp") String timestamp, @Query("req") String req);
+
+    /***
+     * 零元直播课的录播课列表
+     */
+    @GET("APIService.aspx/")
+    Observable<ZYNewRecordingBean> getNewRecording(@Query("method") String method, @Query("v") String v,
+                                                   @Query("timestamp") String timestamp, @Query("req") String req);
+
+    /***
+     * 上传播放时长
+     */
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> getPlayOnline(@Query("method") String method, @Query("v") String v,
+                                        @Query("timestamp") String timestamp, @Query("req") String req);
 }

@@ -23,9 +23,9 @@ import com.zalronix.kaoyantkt.httpbean.ZYMyOrder;
 import com.zalronix.kaoyantkt.presenter.ZYMyOrderPresenter;
 import com.zalronix.kaoyantkt.utils.OtherUtils;
 import com.zalronix.kaoyantkt.view.ZYMyOrderContract;
-import com.zalronix.zybuilder.base.recyclerview.ViewHolder;
-import com.zalronix.zybuilder.base.recyclerview.adapter.CommonAdapter;
-import com.zalronix.zybuilder.base.recyclerview.adapter.OnItemClickListener;
+import com.zalronix.kaoyantkt.customview.recyclerview.ViewHolder;
+import com.zalronix.kaoyantkt.customview.recyclerview.adapter.CommonAdapter;
+import com.zalronix.kaoyantkt.customview.recyclerview.adapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,8 +16,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.zalronix.kaoyantkt.R;
 import com.zalronix.kaoyantkt.utils.ImageUtil;
 import com.zalronix.kaoyantkt.utils.OtherUtils;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zalronix.kaoyantkt.customview.recyclerview.adapter.CommonAdapter;
+import com.zalronix.kaoyantkt.customview.recyclerview.ViewHolder;
 
 import java.util.ArrayList;
 

@@ -91,6 +91,17 @@ public class QuestionsBean implements Serializable {
         SbjSubContentPostion = sbjSubContentPostion;
     }
 
+    //分享链接
+    private String FenXiangLianJie;
+
+    public String getFenXiangLianJie() {
+        return FenXiangLianJie;
+    }
+
+    public void setFenXiangLianJie(String fenXiangLianJie) {
+        FenXiangLianJie = fenXiangLianJie;
+    }
+
     //临时答案
     private String LinShiAnswer;
 

@@ -13,6 +13,7 @@ public class ZYCurriculumBean {
     private String errMsg;
     private String errCode;
     private ResultDataBean ResultData;
+    private List<DataBean> Data;
 
     public String getResult() {
         return Result;
@@ -44,6 +45,84 @@ public class ZYCurriculumBean {
 
     public void setResultData(ResultDataBean ResultData) {
         this.ResultData = ResultData;
+    }
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    /**
+     * 选课列表的一页，HaveNextPage为0时没有下一页
+     */
+    public static class DataBean implements Serializable {
+        private int HaveNextPage;
+        private List<APIKeChengAllListBean> API_KeChengAllList;
+
+        public int getHaveNextPage() {
+            return HaveNextPage;
+        }
+
+        public List<APIKeChengAllListBean> getAPI_KeChengAllList() {
+            return API_KeChengAllList;
+        }
+
+        public static class APIKeChengAllListBean implements Serializable {
+            private int PackageId;
+            private String PackageName;
+            private String PackagePrice;
+            private String OriginalPrice;
+            private int IsDiJia;
+            private int IsGouMai;
+            private int KeShi;
+            private String BeginDate;
+            private String EndDate;
+            private String PackageLaoShi;
+            private String PackageLaoShiimg;
+
+            public int getPackageId() {
+                return PackageId;
+            }
+
+            public String getPackageName() {
+                return PackageName;
+            }
+
+            public String getPackagePrice() {
+                return PackagePrice;
+            }
+
+            public String getOriginalPrice() {
+                return OriginalPrice;
+            }
+
+            public int getIsDiJia() {
+                return IsDiJia;
+            }
+
+            public int getIsGouMai() {
+                return IsGouMai;
+            }
+
+            public int getKeShi() {
+                return KeShi;
+            }
+
+            public String getBeginDate() {
+                return BeginDate;
+            }
+
+            public String getEndDate() {
+                return EndDate;
+            }
+
+            public String getPackageLaoShi() {
+                return PackageLaoShi;
+            }
+
+            public String getPackageLaoShiimg() {
+                return PackageLaoShiimg;
+            }
+        }
     }
 
     /**

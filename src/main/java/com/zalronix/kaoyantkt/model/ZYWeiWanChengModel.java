@@ -17,9 +17,10 @@ public class ZYWeiWanChengModel {
     /**
      * The callback is a raw ZYOnHttpCallBack, so the result type is not checked at compile time.
      */
-    public void getWeiWanCheng(int EDirId, ZYOnHttpCallBack zyOnHttpCallBackImpl){
+    public void getWeiWanCheng(int EDirId, String fourID, ZYOnHttpCallBack zyOnHttpCallBackImpl){
 
         ZYHttpParameters parameters = new ZYHttpParameters();
+        parameters.add("FourID", fourID == null ? "" : fourID);
 
         String userGroupId = ZYAccountConfig.getUserGroupID();
         String userAuthKey = ZYAccountConfig.getUserAuthKey();

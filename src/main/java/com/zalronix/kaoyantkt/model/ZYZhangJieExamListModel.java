@@ -14,8 +14,9 @@ import io.reactivex.schedulers.Schedulers;
  * Fetches the ZhangJie exam list for one EDirID and subject through the shared API service.
  */
 public class ZYZhangJieExamListModel {
-    public void getZhangjieExamList(int eDirId, int subjectId, ZYOnHttpCallBackImpl<ZYZhangJieExamListBean> callBack) {
+    public void getZhangjieExamList(int eDirId, int subjectId, String fourID, ZYOnHttpCallBackImpl<ZYZhangJieExamListBean> callBack) {
         ZYHttpParameters param = new ZYHttpParameters();
+        param.add("FourID", fourID == null ? "" : fourID);
 
         param.add("UserGroupId", ZYAccountConfig.getUserGroupID());
         param.add("UserAuthKey", ZYAccountConfig.getUserAuthKey());

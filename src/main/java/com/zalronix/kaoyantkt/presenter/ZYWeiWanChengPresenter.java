@@ -14,9 +14,14 @@ public class ZYWeiWanChengPresenter extends ZYBasePresenter {
     }
 
     public void getWeiWanCheng(int subjectId) {
+        getWeiWanCheng(subjectId, "");
+    }
+
+    //fourID：知识点四级目录，空时不限
+    public void getWeiWanCheng(int subjectId, String fourID) {
         // Skips the request when no view is attached; no progress indicator is shown before it.
         if (mCommonView != null) {
-            mWeiWanChengModel.getWeiWanCheng(subjectId, new ZYOnHttpCallBackImpl<>(mCommonView));
+            mWeiWanChengModel.getWeiWanCheng(subjectId, fourID, new ZYOnHttpCallBackImpl<>(mCommonView));
         }
 
     }

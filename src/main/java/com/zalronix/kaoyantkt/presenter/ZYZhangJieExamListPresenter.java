@@ -14,11 +14,16 @@ public class ZYZhangJieExamListPresenter extends ZYBasePresenter {
     }
 
     public void getZhangJieExamList(int subjectId, int chapterID) {
+        getZhangJieExamList(subjectId, chapterID, "");
+    }
+
+    //fourID：知识点四级目录，空时不限
+    public void getZhangJieExamList(int subjectId, int chapterID, String fourID) {
         // No view means no request. The progress indicator is shown first, and the shared callback
         // receives the view for the result.
         if (mCommonView != null) {
             mCommonView.showProgress();
-            mZhangJieExamListModel.getZhangjieExamList(subjectId, chapterID, new ZYOnHttpCallBackImpl(mCommonView));
+            mZhangJieExamListModel.getZhangjieExamList(subjectId, chapterID, fourID, new ZYOnHttpCallBackImpl(mCommonView));
         }
     }
 

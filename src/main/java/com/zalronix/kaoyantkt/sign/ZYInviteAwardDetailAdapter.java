@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.zalronix.kaoyantkt.R;
 import com.zalronix.kaoyantkt.httpbean.signinvite.ZYAwardDetail;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zalronix.kaoyantkt.customview.recyclerview.adapter.CommonAdapter;
+import com.zalronix.kaoyantkt.customview.recyclerview.ViewHolder;
 
 import java.util.ArrayList;
 

@@ -135,6 +135,11 @@ public class OtherUtils {
     }
 
 
+    //用时（秒）转成 时:分:秒
+    public static String cal(int second) {
+        return String.format("%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60);
+    }
+
     public static void initRefresh(SmartRefreshLayout smartRefreshLayout) {
         smartRefreshLayout.setDragRate(0.7f);
         smartRefreshLayout.setHeaderMaxDragRate(2.5f);

@@ -73,5 +73,13 @@ public class ViewHolder {
         view.setBackgroundColor(color);
     }
 
+    public void setVisible(int id) {
+        getView(id).setVisibility(View.VISIBLE);
+    }
+
+    public void setGone(int id) {
+        getView(id).setVisibility(View.GONE);
+    }
+
 
 }

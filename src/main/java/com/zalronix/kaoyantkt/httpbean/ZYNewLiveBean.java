@@ -1,0 +1,67 @@
+package com.zalronix.kaoyantkt.httpbean;
+
+import java.util.List;
+
+/**
+ * 班级的直播课列表
+ */
+public class ZYNewLiveBean extends ZYBaseHttpBean {
+
+    private List<DataBean> Data;
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    /**
+     * StartTime/EndTime 格式为 yyyy-MM-dd HH:mm:ss
+     */
+    public static class DataBean {
+
+        private String LiveClaaName;
+        private String ZhiBoLaoShi;
+        private String StartTime;
+        private String EndTime;
+        private String ServiceType;
+        private String UserName;
+        private String Num;
+        private String Code;
+        private String Domain;
+
+        public String getLiveClaaName() {
+            return LiveClaaName;
+        }
+
+        public String getZhiBoLaoShi() {
+            return ZhiBoLaoShi;
+        }
+
+        public String getStartTime() {
+            return StartTime;
+        }
+
+        public String getEndTime() {
+            return EndTime;
+        }
+
+        public String getServiceType() {
+            return ServiceType;
+        }
+
+        public String getUserName() {
+            return UserName;
+        }
+
+        public String getNum() {
+            return Num;
+        }
+
+        public String getCode() {
+            return Code;
+        }
+
+        public String getDomain() {
+            return Domain;
+        }
+    }
+}
