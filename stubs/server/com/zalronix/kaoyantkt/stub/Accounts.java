@@ -117,6 +117,13 @@ final class Accounts {
         return user;
     }
 
+    /** 建一个设好密码的账号（像已经注册过一样） */
+    User add(String mobile, String password) {
+        User user = create(mobile);
+        user.password = password;
+        return user;
+    }
+
     User byMobile(String mobile) {
         for (User u : users.values()) {
             if (u.mobile.equals(mobile)) {

@@ -157,6 +157,56 @@ public class ApiServer {
         }
     }
 
+    /**
+     * 某个手机号用户对某试卷最近一次的做卷记录里存下的作答（试题编号 -> 答案，按试卷顺序）；
+     * saved 为 true 取保存未完成的记录，false 取已交卷的记录；没有这样的记录时为 null
+     */
+    public Map<String, String> answers(String mobile, String paperId, boolean saved) {
+        synchronized (this) {
+            Accounts.User user = accounts.byMobile(mobile);
+            Practice.Record rec = user == null ? null
+                    : saved ? practice.unfinishedRecord(user.id, paperId) : practice.finishedRecord(user.id, paperId);
+            if (rec == null) {
+                return null;
+            }
+            Map<String, String> answers = new LinkedHashMap<>();
+            for (Practice.Answer a : rec.answers.values()) {
+                answers.put(a.sbjId, a.answer);
+            }
+            return answers;
+        }
+    }
+
+    /** 某个手机号用户记下的听课秒数：日期（yyyy-MM-dd）-> 秒数 */
+    public Map<String, Integer> studySeconds(String mobile) {
+        synchronized (this) {
+            Accounts.User user = accounts.byMobile(mobile);
+            return user == null ? new HashMap<>() : new HashMap<>(courses.studySeconds(user.id));
+        }
+    }
+
+    /** 某个手机号用户提交过的反馈内容 */
+    public List<String> feedback(String mobile) {
+        synchronized (this) {
+            Accounts.User user = accounts.byMobile(mobile);
+            return user == null ? new java.util.ArrayList<>() : social.feedbackOf(user.id);
+        }
+    }
+
+    /** 收到的埋点事件的 ButtonId，按到达顺序 */
+    public List<String> maiDian() {
+        synchronized (this) {
+            return social.maiDianButtons();
+        }
+    }
+
+    /** 再建一个已注册的账号（手机号、密码），返回它自己的邀请码 */
+    public String addUser(String mobile, String password) {
+        synchronized (this) {
+            return accounts.add(mobile, password).inviteCode();
+        }
+    }
+
     // ------------------------------------------------------------------ 数据文件
 
     private static JsonObject loadData() throws IOException {
@@ -321,17 +371,26 @@ public class ApiServer {
     static final String SEGMENT_DIR = "5f0c8e2a-1b3d-4c6e-9a7b-2d4f6a8c0e1f";
 
     /**
-     * /media/NAME/low.m3u8（mid、high 同样）：两个分片的播放列表；
+     * /media/NAME/low.m3u8（mid、high 同样）：课时每分钟一个分片的播放列表（NAME 不是课时时两个分片）；
      * /media/NAME/uuid/outputN.ts：几个字节的分片。
      */
     private void serveMedia(HttpExchange ex, String path) throws IOException {
         String[] parts = path.substring("/media/".length()).split("/");
         if (parts.length == 2 && parts[1].endsWith(".m3u8")) {
-            String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:10.0,\n" + SEGMENT_DIR + "/output0.ts\n"
-                    + "#EXTINF:10.0,\n" + SEGMENT_DIR + "/output1.ts\n"
-                    + "#EXT-X-ENDLIST\n";
-            send(ex, 200, "application/vnd.apple.mpegurl", m3u8.getBytes(StandardCharsets.UTF_8));
+            int segments = 2;
+            synchronized (this) {
+                for (JsonObject lesson : courses.lessons.values()) {
+                    if (parts[0].equals(str(lesson, "media"))) {
+                        segments = Math.max(1, num(lesson, "minutes", 2));
+                    }
+                }
+            }
+            StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:60\n#EXT-X-MEDIA-SEQUENCE:0\n");
+            for (int i = 0; i < segments; i++) {
+                m3u8.append("#EXTINF:60.0,\n").append(SEGMENT_DIR).append("/output").append(i).append(".ts\n");
+            }
+            m3u8.append("#EXT-X-ENDLIST\n");
+            send(ex, 200, "application/vnd.apple.mpegurl", m3u8.toString().getBytes(StandardCharsets.UTF_8));
         } else if (parts.length == 3 && parts[2].matches("output\\d+\\.ts")) {
             // MPEG-TS 包以 0x47 开头；内容只是几个字节的占位
             byte[] ts = new byte[]{0x47, 0x40, 0x00, 0x10, 0x00, (byte) parts[2].charAt(6)};

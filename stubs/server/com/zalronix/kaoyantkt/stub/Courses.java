@@ -53,7 +53,7 @@ final class Courses {
     void register(Map<String, ApiServer.Handler> m) {
         m.put("KaoYanTiKuTong.KeCheng.GetAllProductExam", this::sites);
         m.put("Common.KeCheng.GetShouYeTuiJianShop", this::curriculum);
-        m.put("KaoYanTiKuTong.KeCheng.ChoosePackages", this::curriculum);
+        m.put("KaoYanTiKuTong.KeCheng.ChoosePackages", this::selectClass);
         m.put("KaoYanTiKuTong.KeCheng.GuangGaoYePackage", this::curriculum);
         m.put("KaoYanTiKuTong.KeCheng.Packages471840", this::goodClass);
         m.put("Common.KeCheng.GetShopDetails", this::shopDetails);
@@ -186,7 +186,7 @@ final class Courses {
         return o;
     }
 
-    /** GetShouYeTuiJianShop / ChoosePackages / GuangGaoYePackage：课程包列表，ExamDay 为距考试天数 */
+    /** GetShouYeTuiJianShop / GuangGaoYePackage：课程包列表，ExamDay 为距考试天数 */
     private JsonObject curriculum(Req r) {
         Accounts.User user = r.userOrNull();
         String subject = r.s("SubjectId");
@@ -211,8 +211,39 @@ final class Courses {
 
     /** Packages471840：首页精品课程 */
     private JsonObject goodClass(Req r) {
-        Accounts.User user = r.userOrNull();
         JsonArray list = new JsonArray();
+        for (JsonObject item : goodClassItems(r.userOrNull())) {
+            list.add(item);
+        }
+        JsonObject o = ok();
+        JsonArray data = new JsonArray();
+        data.add(obj("haveNextPage", 0, "API_KeChengAllList", list));
+        o.add("Data", data);
+        o.addProperty("PageIndex", 1);
+        o.addProperty("PageSize", list.size());
+        o.addProperty("totalPages", 1);
+        o.addProperty("totalRecords", list.size());
+        o.addProperty("haveNextPage", 0);
+        o.addProperty("havePrePage", 0);
+        return o;
+    }
+
+    /** ChoosePackages：选课列表，PackageIndex 为页码、PackageSite 为每页个数，Data[0] 带 HaveNextPage */
+    private JsonObject selectClass(Req r) {
+        List<JsonObject> all = goodClassItems(r.userOrNull());
+        int pageIndex = r.i("PackageIndex", 1);
+        int pageSize = r.i("PackageSite", 10);
+        int pages = ApiServer.totalPages(all.size(), pageSize);
+        JsonObject o = ok();
+        JsonArray data = new JsonArray();
+        data.add(obj("HaveNextPage", pageIndex < pages ? 1 : 0, "API_KeChengAllList", ApiServer.page(all, pageIndex, pageSize)));
+        o.add("Data", data);
+        return o;
+    }
+
+    /** 课程包在首页精品课程和选课列表里的样子 */
+    private List<JsonObject> goodClassItems(Accounts.User user) {
+        List<JsonObject> list = new ArrayList<>();
         int order = 0;
         for (JsonObject p : packages.values()) {
             JsonObject t = teacher(p);
@@ -242,17 +273,7 @@ final class Courses {
             }
             list.add(item);
         }
-        JsonObject o = ok();
-        JsonArray data = new JsonArray();
-        data.add(obj("haveNextPage", 0, "API_KeChengAllList", list));
-        o.add("Data", data);
-        o.addProperty("PageIndex", 1);
-        o.addProperty("PageSize", list.size());
-        o.addProperty("totalPages", 1);
-        o.addProperty("totalRecords", list.size());
-        o.addProperty("haveNextPage", 0);
-        o.addProperty("havePrePage", 0);
-        return o;
+        return list;
     }
 
     /** GetShopDetails：课程包详情，ExistFlag "1" 为已拥有（已付款或零元领取） */
@@ -390,7 +411,7 @@ final class Courses {
 
     // ------------------------------------------------------------------ 我的课程
 
-    /** ClassBeginsClassesGroupBy：已拥有课程包的班级，按低价课和正价课分组 */
+    /** ClassBeginsClassesGroupBy：已拥有课程包的班级，按低价课和正价课分组；IfIntroduce 为班级的上课地址 */
     private JsonObject attendClasses(Req r) {
         Accounts.User user = r.user();
         List<Object> diJia = new ArrayList<>();
@@ -401,7 +422,7 @@ final class Courses {
             JsonObject item = obj("ClassId", num(c, "id", 0), "ClassName", str(c, "name"),
                     "Keshi", ids(c, "lessons").size() + ids(c, "lives").size(), "TeacherImg", server.link(str(t, "image")),
                     "TeacherName", str(t, "name"), "ClassShowType", "lubo".equals(str(c, "kind")) ? 1 : 0,
-                    "IfIntroduce", "班级服务：课程答疑、学习资料");
+                    "IfIntroduce", server.link("/page/class/" + num(c, "id", 0) + ".html"));
             (p != null && num(p, "diJia", 0) == 1 ? diJia : zheng).add(item);
         }
         JsonObject o = ok();

@@ -30,10 +30,18 @@ final class Practice {
         List<String> choices = new ArrayList<>();
 
         String typeName() {
-            return "2".equals(type) ? "多选题" : "3".equals(type) ? "判断题" : "单选题";
+            return "2".equals(type) ? "多选题" : "3".equals(type) ? "判断题" : "5".equals(type) ? "材料分析题" : "单选题";
+        }
+
+        /** 材料分析题（5）是主观题，App 不给它判分，也不计入总分 */
+        boolean subjective() {
+            return "5".equals(type);
         }
 
         double scoreValue() {
+            if (subjective()) {
+                return 0;
+            }
             try {
                 return Double.parseDouble(score);
             } catch (NumberFormatException e) {
@@ -42,6 +50,10 @@ final class Practice {
         }
 
         boolean isRight(String given) {
+            if (subjective()) {
+                // 主观题作答了就算做对（与 App 的答题报告一致）
+                return given != null && !given.trim().isEmpty();
+            }
             return given != null && !given.isEmpty() && sorted(given).equals(sorted(answer));
         }
     }
@@ -682,6 +694,7 @@ final class Practice {
             choices.add(obj("Label", String.valueOf((char) ('A' + i)), "Text", q.choices.get(i)));
         }
         Collect c = user == null ? null : collectOf(user.id, q.id);
+        // 这里没有带小题的题组，不给 SbjSubContentList（App 以它为 null 认普通题）
         return obj("SbjTypeName", q.typeName(), "SbjType", q.type, "SbjNanDu", "2",
                 "QuanZhanZuoDa", String.valueOf(doCount),
                 "QuanZhanRightRate", String.valueOf(doCount == 0 ? 0 : rightCount * 100 / doCount),
@@ -696,7 +709,6 @@ final class Practice {
                 "SbjContentList", Collections.singletonList(obj("QType", "1", "QContent", q.content)),
                 "SbjChoice", choices,
                 "ExplainList", Collections.singletonList(obj("QType", "1", "QContent", q.explain)),
-                "SbjSubContentList", new JsonArray(),
                 "AnswerList", Collections.singletonList(obj("QType", "1", "QContent", q.answer)));
     }
 
@@ -832,15 +844,30 @@ final class Practice {
         return paperType <= 0 || String.valueOf(paperType).equals(p.type);
     }
 
-    /** ErrorSbj：按做卷记录分组的错题（已从错题本删除的不算） */
+    /** 请求里按 keys 顺序第一个认识的科目编号；都不认识时为 null（不按科目筛） */
+    private String subjectOf(Req r, String... keys) {
+        for (String key : keys) {
+            if (knownSubject(r.s(key))) {
+                return r.s(key);
+            }
+        }
+        return null;
+    }
+
+    private static boolean subjectMatches(Paper p, String subject) {
+        return subject == null || subject.equals(p.subject);
+    }
+
+    /** ErrorSbj：按做卷记录分组的错题（已从错题本删除的不算），按试卷类型和科目筛 */
     private JsonObject errorList(Req r) {
         Accounts.User user = r.user();
         int paperType = r.i("PaperType", 0);
+        String subject = subjectOf(r, "SubjectId", "Directory");
         JsonArray data = new JsonArray();
         for (int i = records.size() - 1; i >= 0; i--) {
             Record rec = records.get(i);
             Paper p = papers.get(rec.paperId);
-            if (rec.userId != user.id || !typeMatches(p, paperType)) {
+            if (rec.userId != user.id || !typeMatches(p, paperType) || !subjectMatches(p, subject)) {
                 continue;
             }
             List<Object> sbjs = new ArrayList<>();
@@ -862,15 +889,16 @@ final class Practice {
         return o;
     }
 
-    /** GetExamRecordList：做题记录（含保存未完成的），新的在前 */
+    /** GetExamRecordList：做题记录（含保存未完成的），新的在前，按试卷类型和科目筛 */
     private JsonObject history(Req r) {
         Accounts.User user = r.user();
         int paperType = r.i("PaperType", 0);
+        String subject = subjectOf(r, "SubjectId", "Directory");
         JsonArray data = new JsonArray();
         for (int i = records.size() - 1; i >= 0; i--) {
             Record rec = records.get(i);
             Paper p = papers.get(rec.paperId);
-            if (rec.userId != user.id || rec.hiddenFromHistory || !typeMatches(p, paperType)) {
+            if (rec.userId != user.id || rec.hiddenFromHistory || !typeMatches(p, paperType) || !subjectMatches(p, subject)) {
                 continue;
             }
             data.add(obj("RId", String.valueOf(rec.rid), "PaperId", p.id, "PaperName", p.name,
@@ -884,15 +912,17 @@ final class Practice {
         return o;
     }
 
-    /** GetWeiWanCheng：最近一份保存未完成的试卷；没登录（IsDengLu 0）时为空 */
+    /** GetWeiWanCheng：EDirId 科目（不认识时不限）最近一份保存未完成的试卷；没登录（IsDengLu 0）时为空 */
     private JsonObject unfinished(Req r) {
         JsonArray data = new JsonArray();
         Accounts.User user = r.userOrNull();
+        String subject = r.s("EDirId");
+        boolean bySubject = knownSubject(subject);
         if (user != null && r.i("IsDengLu", 1) != 0) {
             for (int i = records.size() - 1; i >= 0; i--) {
                 Record rec = records.get(i);
-                if (rec.userId == user.id && rec.isBaoCun == 1) {
-                    Paper p = papers.get(rec.paperId);
+                Paper p = papers.get(rec.paperId);
+                if (rec.userId == user.id && rec.isBaoCun == 1 && (!bySubject || subject.equals(p.subject))) {
                     data.add(obj("PaperId", Integer.parseInt(p.id), "ExamName", p.name, "ZuoTiMoShi", rec.zuoTiMoShi,
                             "LanMuId", intOf(p.subject),
                             "YiZuoTiMuShu", rec.yiZuoTiMuShu, "ShengYuShiJian", remaining(p, rec), "TimeLimit", p.time));
@@ -983,15 +1013,16 @@ final class Practice {
         return ok("已取消收藏");
     }
 
-    /** PaperShouCang：收藏的题按试卷分组 */
+    /** PaperShouCang：收藏的题按试卷分组，按试卷类型和科目筛 */
     private JsonObject collectList(Req r) {
         Accounts.User user = r.user();
         int paperType = r.i("PaperType", 0);
+        String subject = subjectOf(r, "SubjectId");
         Map<String, List<Collect>> byPaper = new LinkedHashMap<>();
         for (int i = collects.size() - 1; i >= 0; i--) {
             Collect c = collects.get(i);
             Paper p = papers.get(c.paperId);
-            if (c.userId != user.id || p == null || !typeMatches(p, paperType)) {
+            if (c.userId != user.id || p == null || !typeMatches(p, paperType) || !subjectMatches(p, subject)) {
                 continue;
             }
             byPaper.computeIfAbsent(c.paperId, k -> new ArrayList<>()).add(c);
@@ -1055,7 +1086,9 @@ final class Practice {
     private JsonObject pastPaperList(Req r) {
         Accounts.User user = r.userOrNull();
         int type = r.i("PaperType", 0);
-        String subject = r.s("FourId").isEmpty() ? r.s("SubjectID") : r.s("FourId");
+        // FourId 为 "0" 时不限四级目录
+        String four = r.s("FourId");
+        String subject = four.isEmpty() || "0".equals(four) ? r.s("SubjectID") : four;
         JsonArray data = new JsonArray();
         for (Paper p : papersOf(type <= 0 ? "3" : String.valueOf(type), subject)) {
             data.add(paperItem(p, user));
@@ -1140,17 +1173,15 @@ final class Practice {
 
     /**
      * GetXueXiShiChang：做题数（累计、今天）、学习时长（分钟，今天、累计，来自 App 上传的听课时长），
-     * 七天图表为每天的做题数（今天在前）。
+     * 七天图表为每天的学习时长（分钟，今天在前），QiTianZongXueXi 为这七天的合计。
      */
     private JsonObject studyStats(Req r) {
         Accounts.User user = r.user();
         String today = ApiServer.today();
         int total = 0, todayCount = 0;
-        Map<String, Integer> perDay = new HashMap<>();
         for (Event e : events) {
             if (e.userId == user.id) {
                 total++;
-                perDay.merge(e.day, 1, Integer::sum);
                 if (e.day.equals(today)) {
                     todayCount++;
                 }
@@ -1162,19 +1193,18 @@ final class Practice {
             totalSeconds += s;
         }
         List<Object> week = new ArrayList<>();
-        int weekSum = 0;
+        int weekSeconds = 0;
         for (int i = 0; i < 7; i++) {
             long t = System.currentTimeMillis() - i * 86_400_000L;
-            String day = ApiServer.format(t, ApiServer.DAY);
-            int n = perDay.getOrDefault(day, 0);
-            weekSum += n;
-            week.add(obj("Time", String.valueOf(n), "Date", ApiServer.format(t, "M.dd")));
+            int n = seconds.getOrDefault(ApiServer.format(t, ApiServer.DAY), 0);
+            weekSeconds += n;
+            week.add(obj("Time", String.valueOf(n / 60), "Date", ApiServer.format(t, "M.dd")));
         }
         JsonObject o = ok();
         JsonArray data = new JsonArray();
         data.add(obj("ZuoTiShu", String.valueOf(total), "JinTianZuoTiShu", String.valueOf(todayCount),
                 "JinTianXueXi", String.valueOf(seconds.getOrDefault(today, 0) / 60),
-                "ZongXueXiTime", String.valueOf(totalSeconds / 60), "QiTianZongXueXi", String.valueOf(weekSum),
+                "ZongXueXiTime", String.valueOf(totalSeconds / 60), "QiTianZongXueXi", String.valueOf(weekSeconds / 60),
                 "QiTianXueXiList", week));
         o.add("Data", data);
         return o;

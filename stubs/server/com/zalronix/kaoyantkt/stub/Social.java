@@ -64,6 +64,7 @@ final class Social {
     private final Map<Integer, Set<Integer>> readMessages = new HashMap<>();
     private final Map<Integer, Set<Integer>> deletedMessages = new HashMap<>();
     private final List<String[]> feedback = new ArrayList<>();
+    private final List<JsonObject> maiDian = new ArrayList<>();
     private final Set<Integer> likedUsers = new LinkedHashSet<>();
     private int likes = 520;
     private int shares = 88;
@@ -235,16 +236,31 @@ final class Social {
         return o;
     }
 
-    /** 埋点：只记一行日志 */
+    /** 埋点：DataList 里的每条事件按到达顺序记下（ButtonId、TimeSec、AppCreateTime） */
     private JsonObject maiDian(Req r) {
-        System.out.println("[server] maidian " + r.s("FunnelName") + " " + r.s("ButtonId"));
+        for (JsonElement e : r.arr("DataList")) {
+            if (e.isJsonObject()) {
+                maiDian.add(e.getAsJsonObject());
+                System.out.println("[server] maidian " + str(e.getAsJsonObject(), "ButtonId"));
+            }
+        }
         return ok();
+    }
+
+    /** 收到的埋点事件的 ButtonId，按到达顺序 */
+    List<String> maiDianButtons() {
+        List<String> list = new ArrayList<>();
+        for (JsonObject e : maiDian) {
+            list.add(str(e, "ButtonId"));
+        }
+        return list;
     }
 
     // ------------------------------------------------------------------ 资讯
 
+    /** 资讯；通知消息也是资讯（通知列表给的 RelationId 就是它的资讯号），详情、收藏、浏览记录都认 */
     private JsonObject newsItem(int id) {
-        JsonObject n = news.get(id);
+        JsonObject n = news.containsKey(id) ? news.get(id) : messages.get(id);
         if (n == null) {
             throw error("资讯不存在");
         }
@@ -260,6 +276,9 @@ final class Social {
     }
 
     private String newsUrl(JsonObject n) {
+        if (n.has("url")) {
+            return server.link(str(n, "url"));
+        }
         return server.url() + "/page/news/" + num(n, "id", 0) + ".html";
     }
 
@@ -367,7 +386,7 @@ final class Social {
         List<Viewed> list = viewed.getOrDefault(user.id, new ArrayList<>());
         for (int i = list.size() - 1; i >= 0; i--) {
             Viewed v = list.get(i);
-            JsonObject n = news.get(v.newsId);
+            JsonObject n = newsItem(v.newsId);
             data.add(obj("RecordTableId", String.valueOf(v.recordId), "RelationId", v.newsId, "BiaoTi", str(n, "title"),
                     "FengMianTu", server.link(str(n, "image")), "XiangQingLianJie", newsUrl(n), "CreateTime", v.time));
         }
@@ -381,7 +400,7 @@ final class Social {
         Accounts.User user = r.user();
         JsonArray data = new JsonArray();
         for (int id : newsCollects.getOrDefault(user.id, new LinkedHashSet<>())) {
-            JsonObject n = news.get(id);
+            JsonObject n = newsItem(id);
             data.add(obj("RelationId", String.valueOf(id), "BiaoTi", str(n, "title"), "FengMianTu", server.link(str(n, "image")),
                     "XiangQingLianJie", newsUrl(n), "CreateTime", newsTime(n)));
         }
@@ -427,7 +446,7 @@ final class Social {
         return ApiServer.format(ApiServer.hoursFromNow(-24 * num(m, "daysAgo", 0)), ApiServer.TIME);
     }
 
-    /** GetAppNoticeList / GetXiaoXiList：通知分页，带已读状态 */
+    /** GetAppNoticeList / GetXiaoXiList：通知分页，IsYiDu "4" 为已查看 */
     private JsonObject messageList(Req r, String kind) {
         Accounts.User user = r.user();
         List<JsonObject> all = messagesOf(kind, user);
@@ -436,7 +455,7 @@ final class Social {
         List<Object> list = new ArrayList<>();
         for (JsonObject m : ApiServer.page(all, pageIndex, pageSize)) {
             list.add(obj("RelationId", num(m, "id", 0), "BiaoTi", str(m, "title"), "CreateTime", messageTime(m),
-                    "IsYiDu", isRead(m, user) ? "1" : "0", "XiangQingLianJie", server.link(str(m, "url")),
+                    "IsYiDu", isRead(m, user) ? "4" : "0", "XiangQingLianJie", server.link(str(m, "url")),
                     "ZhuanZaiLianJie", server.link(str(m, "url"))));
         }
         JsonObject o = ok();
@@ -444,13 +463,13 @@ final class Social {
         return o;
     }
 
-    /** GetUserAppNoticeList：系统消息 */
+    /** GetUserAppNoticeList：系统消息，IsYiDu 4 为已查看 */
     private JsonObject systemMessages(Req r) {
         Accounts.User user = r.user();
         JsonArray data = new JsonArray();
         for (JsonObject m : messagesOf("system", user)) {
             data.add(obj("TableId", str(m, "id"), "Title", str(m, "title"), "PushDate", messageTime(m),
-                    "IsYiDu", isRead(m, user) ? 1 : 0, "XiangQingLianJie", server.link(str(m, "url")),
+                    "IsYiDu", isRead(m, user) ? 4 : 0, "XiangQingLianJie", server.link(str(m, "url")),
                     "ZhuanZaiLianJie", server.link(str(m, "url"))));
         }
         JsonObject o = ok();
@@ -552,6 +571,17 @@ final class Social {
         return ok("提交成功，感谢您的反馈");
     }
 
+    /** 某用户提交过的反馈内容，按提交顺序 */
+    List<String> feedbackOf(int userId) {
+        List<String> list = new ArrayList<>();
+        for (String[] f : feedback) {
+            if (f[0].equals(String.valueOf(userId))) {
+                list.add(f[1]);
+            }
+        }
+        return list;
+    }
+
     // ------------------------------------------------------------------ 首页倒计时与点赞
 
     /** 下一次考试的日期（数据里的月日，今天或以后） */
@@ -584,10 +614,10 @@ final class Social {
         return o;
     }
 
-    /** GetShouYeTuCaoUpdate：TypeId 2 为点赞（每人一次），1 为转发 */
+    /** GetShouYeTuCaoUpdate：TypeId 1 为点赞（每人一次），2 为转发（首页点分享时发） */
     private JsonObject like(Req r) {
         Accounts.User user = r.userByGroupId();
-        if ("1".equals(r.s("TypeId"))) {
+        if ("2".equals(r.s("TypeId"))) {
             shares++;
             return ok();
         }

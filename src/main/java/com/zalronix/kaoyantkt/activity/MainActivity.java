@@ -182,6 +182,9 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         ZYApplicationLike.getInstance().addActivity(this);
         mAdPresenter = new AdPresenter(this);
         mAdPresenter.getADData();
+        //登录用户是否已同意隐私协议，未同意时弹窗请用户同意
+        mAgreementPresenter = new AgreementPresenter(this);
+        mAgreementPresenter.getAgreementState();
 
         // The popup is requested at most once per distinct value of DataUtils.getCurrentTime();
         // the value is stored before any response arrives, so a failed request is not retried
@@ -391,6 +394,9 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                     }
                 }).setWidth(-1).setOutCancel(false).show(getSupportFragmentManager());
             }
+        } else if (Data instanceof ZYBaseHttpBean) {
+            // 启动广告、隐私协议状态的应答（ZYOnHttpCallBackImpl）到这里，交给 showData(ZYBaseHttpBean)
+            showData((ZYBaseHttpBean) Data);
         }
     }
 
@@ -477,6 +483,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                                 holder.setOnClickListener(R.id.tvYes, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        dialog.dismiss();
                                         mAgreementPresenter.setAgreementState();
                                     }
                                 });

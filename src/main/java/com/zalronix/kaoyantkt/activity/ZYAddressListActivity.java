@@ -65,7 +65,7 @@ public class ZYAddressListActivity extends BaseActivity implements ZYGetAddressL
                 mZYAddressDeletePresenter = new ZYAddressDeletePresenter(new ZYAddressDeleteContract.IAddressDeleteView() {
                     @Override
                     public void showProgress() {
-                        mLoadingProgress.Showing();
+                        mLoadingProgress.show();
                     }
 
                     @Override
@@ -150,10 +150,7 @@ public class ZYAddressListActivity extends BaseActivity implements ZYGetAddressL
                 intent.putExtra("address", mZYGetAddressList.get(mPosition).getAddress());
                 intent.putExtra("isDefault", mZYGetAddressList.get(mPosition).getIsDefault());
                 intent.putExtra("TableId", mZYGetAddressList.get(mPosition).getTableId());
-                // This overwrites the earlier "address" extra. For example, province "A" + city
-                // "B" + address "C" is sent as "ABC". "phone" and "name" are also put twice, with
-                // the same values.
-                intent.putExtra("address", mZYGetAddressList.get(mPosition).getProvince() + mZYGetAddressList.get(mPosition).getCity() + mZYGetAddressList.get(mPosition).getAddress());
+                // "phone" and "name" are put twice, with the same values.
                 intent.putExtra("phone", mZYGetAddressList.get(mPosition).getMobile());
                 intent.putExtra("name", mZYGetAddressList.get(mPosition).getXingMing());
                 startActivityForResult(intent, 1111);

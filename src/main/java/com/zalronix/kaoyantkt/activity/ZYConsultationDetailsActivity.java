@@ -125,6 +125,8 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements ZYInf
         activityConsigneeDetailsWb.loadUrl(Url);
 
         mZYInformationDetailsPresenter = new ZYInformationDetailsPresenter(this, RelationId, "27");
+        mZYInformationDetailsPresenter.getInformationDetailsData();
+        mZYAddCollectionPresenter = new ZYAddCollectionPresenter(this);
         LoadViewHelper helper = new LoadViewHelper(activityConsigneeDetailsWb);
         ZYMessageListPresenter mZYMessageListPresenters = new ZYMessageListPresenter(this, helper);
         // Marks the message for RelationId as read when the page opens; the reply arrives in
@@ -188,6 +190,9 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements ZYInf
                 mShareDialog = new ShareDialog(this);
                 mShareDialog.setOnShareItemClickListenerr(mOnShareItemClickListener);
                 mShareDialog.show();
+                break;
+            case R.id.top_title_right_collection://收藏
+                mZYAddCollectionPresenter.getAddCollectionData(fenlei, RelationId, TableType);
                 break;
 
         }

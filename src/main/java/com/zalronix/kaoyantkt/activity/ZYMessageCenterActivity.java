@@ -138,8 +138,9 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
             if (MessageList == null) {
                 MessageList = new ArrayList<>();
             }
-            // 判断是否是第一页数据
+            // 判断是否是第一页数据；换成新的第一页时之前的选择一并清掉
             if (pageIndex == 1) {
+                clearAll();
                 MessageList.clear();
             }
             MessageList.addAll(mZYGetMessageList.getResultData().getZiXunList());
@@ -240,6 +241,12 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
     }
 
     private void clearAll() {
+        if (MessageList != null) {
+            for (ZYMessageList.ResultDataBean.ZiXunListBean message : MessageList) {
+                message.setSelect(false);
+            }
+        }
+        index = 0;
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
         isSelectAll = false;
         mSelectAll.setText("全选");
@@ -336,8 +343,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
             StringBuilder mStringBuilder = new StringBuilder();
             for (int i = 0; i < MessageList.size(); i++) {
                 if (MessageList.get(i).isSelect()) {
-                    // The joined values come from getBiaoTi() and are sent as the ids to delete.
-                    mStringBuilder.append(MessageList.get(i).getBiaoTi() + ",");
+                    // The joined message ids are sent as the ids to delete.
+                    mStringBuilder.append(MessageList.get(i).getRelationId() + ",");
                 }
             }
             // index > 0 is taken to mean at least one item was appended, so the builder ends in a
@@ -345,8 +352,9 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
             // would throw.
             String TableId = mStringBuilder.substring(0, mStringBuilder.length() - 1);//把最后一个逗号去掉
             RequstDelete(TableId);
-            // Resets the selection count, label and bottom bar to the non-edit state. This mirrors
-            // updataEditMode, but mEditMode itself is not changed here.
+            // Resets the selection count, label, bottom bar and mode to the non-edit state, as
+            // updataEditMode does.
+            mEditMode = MYLIVE_MODE_CHECK;
             index = 0;
             mTvSelectNum.setText("(" + String.valueOf(0) + ")");
             setBtnBackground(index);

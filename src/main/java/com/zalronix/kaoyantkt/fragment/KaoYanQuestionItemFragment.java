@@ -108,6 +108,7 @@ public class KaoYanQuestionItemFragment extends BaseFragment implements ZYKaoDia
         if (mZhangJieExamListPresenter == null) {
             this.mZhangJieExamListPresenter = new ZYZhangJieExamListPresenter(this);
         }
+        mZhangJieExamListPresenter.getZhangJieExamList(0, mode);
     }
     @Override
     public void onResume() {
@@ -235,6 +236,7 @@ public class KaoYanQuestionItemFragment extends BaseFragment implements ZYKaoDia
         if (this.mWeiWanChengPresenter == null) {
             this.mWeiWanChengPresenter = new ZYWeiWanChengPresenter(this);
         }
+        mWeiWanChengPresenter.getWeiWanCheng(Integer.parseInt(getType()));
     }
 
     /**

@@ -73,11 +73,14 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     private ArrayList<Integer> list;
     /**
      * Built without a Looper argument, so messages run on the thread that constructs the fragment.
-     * Only HANDLE_MSG_WHAT_DOWNLOAD with a bundle holding "server_id" is acted on.
+     * HANDLE_MSG_WHAT_DOWNLOAD with a bundle holding "server_id" starts or pauses that lesson;
+     * HANDLE_MSG_WHAT_UPDATESTATUS reloads the list.
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == HANDLE_MSG_WHAT_DOWNLOAD) {
+            if (msg.what == HANDLE_MSG_WHAT_UPDATESTATUS) {
+                notifyDataChange();
+            } else if (msg.what == HANDLE_MSG_WHAT_DOWNLOAD) {
                 final Bundle bundle = msg.getData();
                 if (bundle == null) {
                     return;
@@ -341,7 +344,8 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
                 return;
             }
 
-            if ("com.zhongyewx.datachange".equals(intent.getAction())) {
+            if ("com.zhongyewx.datachange".equals(intent.getAction())
+                    || "com.zhongyewx.service.downloading".equals(intent.getAction())) {
                 intent.getIntExtra("type", 0);
                 notifyDataChange();
             } else if ("com.zhongyewx.service.downloadstatus".equals(intent.getAction())) {

@@ -103,9 +103,10 @@ public class ZYMyMessageFragment extends BaseFragment implements
         super.onResume();
 
 
-        // The presenter exists only after init(). The current page is reloaded on each resume.
+        // The presenter exists only after init(). Each resume reloads from the first page, whose
+        // answer replaces the rows (and pageIndex), so read marks show and no page is added twice.
         if (mMessageCenterPresenter != null)
-            mMessageCenterPresenter.getMessageListData(pageIndex);
+            mMessageCenterPresenter.getMessageListData(1);
     }
 
     @Override

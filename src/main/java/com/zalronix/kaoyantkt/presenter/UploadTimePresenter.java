@@ -23,8 +23,8 @@ public class UploadTimePresenter implements UploadTimeContract.IUploadTimePresen
 
     @Override
     public void getPlayOnline(int videoId, int bofangtime, int duration) {
-        // videoId, bofangtime and duration are forwarded unchanged, with no range check.
-        iUploadTimeModel.getPlayOnline(videoId, bofangtime, duration, new ZYOnHttpCallBack<EmptyBean>() {
+        // The model takes (CurrDuration, CurrPosition, LessonId); the values are not range-checked.
+        iUploadTimeModel.getPlayOnline(duration, bofangtime, videoId, new ZYOnHttpCallBack<EmptyBean>() {
             @Override
             public void onSuccessful(EmptyBean emptyBean) {
                 iUploadTimeView.hideProgress();

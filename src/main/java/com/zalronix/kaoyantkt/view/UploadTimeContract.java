@@ -22,8 +22,8 @@ public class UploadTimeContract {
 
     public interface IUploadTimePresenter {
         /**
-         * All three arguments are int and share one order in the presenter and the model. Swapping
-         * any two of them still compiles.
+         * All three arguments are int. The model takes them as (duration, position, lesson id), not
+         * in this order, and swapping any two of them still compiles.
          */
         void getPlayOnline(int vId, int studentId, int totalTime);
     }
