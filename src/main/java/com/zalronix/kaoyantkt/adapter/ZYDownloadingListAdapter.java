@@ -18,6 +18,7 @@ import com.zalronix.kaoyantkt.R;
 import com.zalronix.kaoyantkt.config.ZYConfig;
 import com.zalronix.kaoyantkt.fragment.ZYDownloadsFragment;
 import com.zalronix.kaoyantkt.service.ZYCourseData;
+import com.zalronix.kaoyantkt.service.ZYDataApi;
 import com.zalronix.kaoyantkt.utils.ZYCommonUtils;
 import com.zalronix.kaoyantkt.utils.ZYCustomToast;
 
@@ -144,23 +145,7 @@ public class ZYDownloadingListAdapter extends CursorAdapter {
     }
 
     private ZYCourseData readCourse(Cursor c) {
-        ZYCourseData cdata = new ZYCourseData();
-        cdata.serverId = c.getInt(c.getColumnIndex("server_id"));
-        cdata.examId = c.getInt(c.getColumnIndex("exam_id"));
-        cdata.subjectId = c.getInt(c.getColumnIndex("subject_id"));
-        cdata.classtypeId = c.getInt(c.getColumnIndex("classtype_id"));
-        cdata.classId = c.getInt(c.getColumnIndex("class_id"));
-        cdata.playUrl = c.getString(c.getColumnIndex("play_url"));
-        cdata.tsTopUrl = c.getString(c.getColumnIndex("tstopurl"));
-        cdata.name = c.getString(c.getColumnIndex("name"));
-        cdata.downloadStatus = c.getInt(c.getColumnIndex("download_status"));
-        cdata.downloadSize = c.getLong(c.getColumnIndex("download_size"));
-        cdata.totalSize = c.getLong(c.getColumnIndex("total_size"));
-        cdata.playTime = c.getLong(c.getColumnIndex("play_time"));
-        cdata.localPath = c.getString(c.getColumnIndex("local_path"));
-        if (cdata.localPath == null)
-            cdata.localPath = "";
-        return cdata;
+        return ZYDataApi.getCursorData(mContext, c.getInt(c.getColumnIndex("server_id")));
     }
 
     /**

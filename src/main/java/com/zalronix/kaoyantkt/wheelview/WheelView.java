@@ -50,8 +50,6 @@ public class WheelView extends View {
     private Paint linePaint;
 
     private List<OnWheelChangedListener> changingListeners = new ArrayList<>();
-    private List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
-    private List<OnWheelClickedListener> clickingListeners = new ArrayList<>();
 
     private DataSetObserver dataObserver = new DataSetObserver() {
         @Override
@@ -111,18 +109,6 @@ public class WheelView extends View {
                 return true;
             }
 
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (!isScrollingPerformed && itemHeight > 0) {
-                    // Rows above the middle are negative distances, rows below positive.
-                    float fromCenter = e.getY() - getHeight() / 2f - scrollingOffset;
-                    int index = currentItem + Math.round(fromCenter / itemHeight);
-                    if (isValidItemIndex(index)) {
-                        notifyClickListenersAboutClick(index);
-                    }
-                }
-                return true;
-            }
         });
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setColor(Color.parseColor("#DDDDDD"));
@@ -171,35 +157,9 @@ public class WheelView extends View {
         changingListeners.add(listener);
     }
 
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
-    }
-
     protected void notifyChangingListeners(int oldValue, int newValue) {
         for (OnWheelChangedListener listener : changingListeners) {
             listener.onChanged(this, oldValue, newValue);
-        }
-    }
-
-    protected void notifyScrollingListenersAboutStart() {
-        for (OnWheelScrollListener listener : scrollingListeners) {
-            listener.onScrollingStarted(this);
-        }
-    }
-
-    protected void notifyScrollingListenersAboutEnd() {
-        for (OnWheelScrollListener listener : scrollingListeners) {
-            listener.onScrollingFinished(this);
-        }
-    }
-
-    protected void notifyClickListenersAboutClick(int item) {
-        for (OnWheelClickedListener listener : clickingListeners) {
-            listener.onItemClicked(this, item);
         }
     }
 
@@ -350,7 +310,6 @@ public class WheelView extends View {
     private void startScrolling() {
         if (!isScrollingPerformed) {
             isScrollingPerformed = true;
-            notifyScrollingListenersAboutStart();
         }
     }
 
@@ -423,7 +382,6 @@ public class WheelView extends View {
         isJustifying = false;
         if (isScrollingPerformed) {
             isScrollingPerformed = false;
-            notifyScrollingListenersAboutEnd();
         }
         invalidate();
     }
