@@ -165,7 +165,7 @@ public class ApiServer {
         synchronized (this) {
             Accounts.User user = accounts.byMobile(mobile);
             Practice.Record rec = user == null ? null
-                    : saved ? practice.unfinishedRecord(user.id, paperId) : practice.finishedRecord(user.id, paperId);
+                    : practice.latestRecord(user.id, paperId, saved);
             if (rec == null) {
                 return null;
             }

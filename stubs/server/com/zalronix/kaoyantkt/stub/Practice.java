@@ -315,20 +315,11 @@ final class Practice {
         return null;
     }
 
-    Record unfinishedRecord(int userId, String paperId) {
+    /** 用户在这份试卷上最近的记录：saved 为 true 时是保存未交的，否则是已交卷的 */
+    Record latestRecord(int userId, String paperId, boolean saved) {
         for (int i = records.size() - 1; i >= 0; i--) {
             Record rec = records.get(i);
-            if (rec.userId == userId && rec.paperId.equals(paperId) && rec.isBaoCun == 1) {
-                return rec;
-            }
-        }
-        return null;
-    }
-
-    Record finishedRecord(int userId, String paperId) {
-        for (int i = records.size() - 1; i >= 0; i--) {
-            Record rec = records.get(i);
-            if (rec.userId == userId && rec.paperId.equals(paperId) && rec.isBaoCun == 0) {
+            if (rec.userId == userId && rec.paperId.equals(paperId) && rec.isBaoCun == (saved ? 1 : 0)) {
                 return rec;
             }
         }
@@ -397,8 +388,8 @@ final class Practice {
     /** 试卷列表项的公共字段（各列表 bean 取其中自己有的字段） */
     private JsonObject paperItem(Paper p, Accounts.User user) {
         // IsTrue：已交过卷；Isrem：推荐（四星以上）
-        Record open = user == null ? null : unfinishedRecord(user.id, p.id);
-        Record done = user == null ? null : finishedRecord(user.id, p.id);
+        Record open = user == null ? null : latestRecord(user.id, p.id, true);
+        Record done = user == null ? null : latestRecord(user.id, p.id, false);
         JsonObject o = obj("PaperId", p.id, "PaperName", p.name, "PaperDec", p.dec,
                 "KaoShiTiShu", String.valueOf(p.questions.size()), "KaoShiTime", p.time, "ManFen", fmt(total(p)),
                 "HeGeFen", p.heGe, "IsTrue", done != null ? "1" : "0", "Isrem", intOf(p.star) >= 4 ? "true" : "false",
@@ -727,7 +718,7 @@ final class Practice {
                 throw error("做题记录不存在");
             }
         } else if (user != null && r.i("IsReDo", 0) != 1) {
-            rec = unfinishedRecord(user.id, p.id);
+            rec = latestRecord(user.id, p.id, true);
         }
         boolean onlyError = r.i("OnlyError", 0) > 0 && rec != null;
         boolean withAnswers = rec != null && r.i("IsReDo", 0) != 1;
@@ -768,7 +759,7 @@ final class Practice {
     private JsonObject uploadAnswers(Req r) {
         Accounts.User user = r.user();
         Paper p = paper(r.s("PaperId"));
-        Record rec = unfinishedRecord(user.id, p.id);
+        Record rec = latestRecord(user.id, p.id, true);
         if (rec == null) {
             rec = new Record(nextRid++, user.id, p.id);
             records.add(rec);
@@ -1146,7 +1137,7 @@ final class Practice {
             if (p.endHours == null || ApiServer.hoursFromNow(p.endHours) > System.currentTimeMillis()) {
                 continue;
             }
-            Record rec = user == null ? null : finishedRecord(user.id, p.id);
+            Record rec = user == null ? null : latestRecord(user.id, p.id, false);
             int rank = 0;
             if (rec != null) {
                 rank = 1;
