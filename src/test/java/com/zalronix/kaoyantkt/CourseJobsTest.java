@@ -33,7 +33,7 @@ import com.zalronix.kaoyantkt.activity.ZYOrderCompleteDetailsActivity;
 import com.zalronix.kaoyantkt.activity.ZYOrderDetailsActivity;
 import com.zalronix.kaoyantkt.activity.ZYPlayActivity;
 import com.zalronix.kaoyantkt.activity.ZYZeroLiveClassListActivity;
-import com.zalronix.kaoyantkt.fragment.FreeClassItemFragment;
+import com.zalronix.kaoyantkt.adapter.ZYInformationAdapter;
 import com.zalronix.kaoyantkt.fragment.MyOrderFragment;
 import com.zalronix.kaoyantkt.fragment.ZYAttendClassFragment;
 import com.zalronix.kaoyantkt.fragment.ZYCurriculumFrament;
@@ -68,22 +68,24 @@ public class CourseJobsTest extends JobTest {
         click(main, R.id.home_shiting);
         View tab = fragment(main, ZYFreeClassFragment.class).getView();
         RecyclerView subjects = tab.findViewById(R.id.Classroom_free_Recycler);
-        row(subjects, 0).performClick();
+        row(subjects, 1).performClick();
         ZYFreeAuditionsActivity audition = next(main, ZYFreeAuditionsActivity.class);
         VideoView video = audition.findViewById(R.id.zplayer_video_view);
         waitFor("the audition to play", () -> shadowOf(video).getVideoURIString() != null);
-        assertEquals("政治", text(audition, R.id.title_auditions));
-        assertTrue(shadowOf(video).getVideoURIString(), shadowOf(video).getVideoURIString().endsWith("/lesson401/low.m3u8"));
+        assertEquals("英语一", text(audition, R.id.title_auditions));
+        assertTrue(shadowOf(video).getVideoURIString(), shadowOf(video).getVideoURIString().endsWith("/lesson403/low.m3u8"));
 
         // 试听课列表：每个有试听的科目一页，两列，带观看次数
         FreeClassActivity free = start(FreeClassActivity.class);
         ViewPager pager = free.findViewById(R.id.publicVp);
         waitFor("a page per subject", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        RecyclerView grid = fragment(free, FreeClassItemFragment.class).getView().findViewById(R.id.lowclass_listview);
+        pager.setCurrentItem(1);
+        View english = ((ZYInformationAdapter) pager.getAdapter()).getItem(1).getView();
+        RecyclerView grid = english.findViewById(R.id.lowclass_listview);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         waitFor("the lesson", () -> grid.getAdapter().getItemCount() == 1);
         assertEquals("1", ((TextView) row(grid, 0).findViewById(R.id.tv_free_num)).getText().toString());
-        View frame = fragment(free, FreeClassItemFragment.class).getView().findViewById(R.id.fragment_consultation_ptr);
+        View frame = english.findViewById(R.id.fragment_consultation_ptr);
         pull(frame, false);
         assertEquals("到底了~~", lastToast());
         pull(frame, true);

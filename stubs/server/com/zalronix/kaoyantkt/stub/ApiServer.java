@@ -248,7 +248,7 @@ public class ApiServer {
                 } else {
                     send(ex, 200, "image/jpeg", bytes);
                 }
-            } else if (path.startsWith("/page/") || path.startsWith("/items/")) {
+            } else if (path.startsWith("/page/") || path.startsWith("/items/") || path.startsWith("/kaoyan/")) {
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>考研题库通</title></head>"
                         + "<body><h3>考研题库通</h3><p>" + path + "</p></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -347,10 +347,10 @@ final class Courses {
         return new JsonObject();
     }
 
-    /** ShiTingKe：某科目的试听课时 */
+    /** ShiTingKe：某科目的试听课时（App 把点中的科目放在 LessonID 里，SubjectID 是栏目） */
     private JsonObject freeLessons(Req r) {
         JsonArray data = new JsonArray();
-        for (JsonObject l : freeLessonsOf(r.s("SubjectID"))) {
+        for (JsonObject l : freeLessonsOf(r.s("LessonID"))) {
             data.add(obj("LessonId", num(l, "id", 0), "LessonName", str(l, "name"), "LessonType", "1",
                     "TeacherID", str(l, "teacher"), "TsTopUrl", str(l, "media"),
                     "HighPath", media(l, "high.m3u8"), "MidPath", media(l, "mid.m3u8")));
