@@ -117,7 +117,22 @@ public class AccountJobsTest extends JobTest {
         return next(settings, screen);
     }
 
-    /** J2: a new phone gets a code, the right code registers and logs in; a used phone and a wrong code are refused. */
+    /** Changes the password from settings with the code sent to the phone; the app then logs out. */
+    private void changePasswordFromSettings(String phone, String newPassword) {
+        ZYAccountNumberActivity account = fromSettings(R.id.activity_setting_bind_rl, ZYAccountNumberActivity.class);
+        click(account, R.id.activity_account_number_password);
+        ZYChangePasswordActivity change = next(account, ZYChangePasswordActivity.class);
+        click(change, R.id.tvGetSms);
+        waitForToast("验证码发送成功");
+        type(change, R.id.update_sms_text, codeFor(phone));
+        type(change, R.id.activity_change_password_new, newPassword);
+        type(change, R.id.activity_change_password_confirmPwd, newPassword);
+        click(change, R.id.activity_change_password_finish);
+        waitForToast("密码修改成功,请重新登陆");
+        assertFalse(ZYAccountConfig.isLogin());
+    }
+
+    /** J2: a new phone gets a code, the right code registers and logs in, and its password can be changed; a used phone and a wrong code are refused. */
     @Test
     public void register() {
         ZYLoginActivity login = start(ZYLoginActivity.class);
@@ -145,7 +160,8 @@ public class AccountJobsTest extends JobTest {
         started(codeScreen, MainActivity.class);
         assertTrue(ZYAccountConfig.isLogin());
         assertEquals(phone, ZYAccountConfig.getUserMoblie());
-        login(phone, "abc123");
+        changePasswordFromSettings(phone, "abc456");
+        login(phone, "abc456");
     }
 
     /** J3: the button needs long-enough input; a wrong password is refused, the right one opens the main screen; logout; the phone is restored. */
@@ -288,7 +304,7 @@ public class AccountJobsTest extends JobTest {
         refusedLogin(PHONE, PASSWORD, "密码错误");
     }
 
-    /** J8: account screen, password check, new phone with its code; the new phone logs in, the old one is gone. */
+    /** J8: account screen, password check, new phone with its code; the app then holds the new phone everywhere, the new phone logs in, the old one is gone. */
     @Test
     public void changePhone() {
         login(PHONE, PASSWORD);
@@ -315,9 +331,11 @@ public class AccountJobsTest extends JobTest {
         waitForToast("手机号修改成功");
         assertTrue(code.isFinishing() && phone.isFinishing() && password.isFinishing());
         assertEquals(newPhone, ZYAccountConfig.getUserMoblie());
+        assertEquals(newPhone, text(start(ZYCancelAccountVerifycationActivity.class), R.id.tv_phone));
+        changePasswordFromSettings(newPhone, "abc456");
 
         refusedLogin(PHONE, PASSWORD, "该账号不存在，请先注册");
-        login(newPhone, PASSWORD);
+        login(newPhone, "abc456");
     }
 
     /** J9: cancel the account from settings with a code; a wrong code is refused; afterwards the account is gone and the app logged out. */

@@ -118,9 +118,10 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements ZYPhoneCo
 
     @Override
     public void showChangePhoneCodeData(ZYAddFeedBack changePhoneCodeData) {
-        // Any response reaching this callback saves the new number under "Mobile" before the
-        // change screens are closed.
+        // Any response reaching this callback saves the new number under "Mobile" and in the
+        // "PHONE" file before the change screens are closed.
         SharedPreferencesUtil.setParam(ZYChangePhoneCodeActivity.this, "Mobile", NewPhone);
+        getSharedPreferences("PHONE", MODE_PRIVATE).edit().putString("phoneNumber", NewPhone).commit();
         ZYCustomToast.show(changePhoneCodeData.getErrMsg());
         ZYApplicationLike.getInstance().exitChange();
     }

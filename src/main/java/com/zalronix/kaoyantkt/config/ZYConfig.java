@@ -26,8 +26,8 @@ public class ZYConfig {
     private static final String KEY_AD_URL = "AdUrl";
     private static final String KEY_AD_TITLE = "AdTitle";
     private static final String KEY_AD_TABLE_ID = "AdTableId";
-    //登录名（手机号）
-    private static final String KEY_USER_NAME = "UserName";
+    //登录名（手机号）：与 ZYAccountConfig 的手机号同一个键，注册、各种登录和更换手机号都写入它
+    private static final String KEY_USER_NAME = "Mobile";
     //用户数据对应表ID，下载数据按它区分用户；退出登录时 ZYAccountConfig.clearUserInfo 清除同一个键
     private static final String KEY_USER_TABLE_ID = "UserTableId";
     //播放地址协议和域名
