@@ -1,5 +1,6 @@
-/* Stand-in for UMeng push's com.umeng.message.IUmengCallback (the umsdk is not served by any registry here): the
-   answer to PushAgent.enable / disable. */
+/* Stand-in for UMeng push's com.umeng.message.IUmengCallback (com.umeng.sdk:push 4.2.0 is served but can't run on the
+   JVM: its enable() stops on UT analytics classes it does not ship, and its push channel loads the native libtnet
+   with System.loadLibrary, built for Android only): the answer to PushAgent.enable / disable. */
 package com.umeng.message;
 
 public interface IUmengCallback {

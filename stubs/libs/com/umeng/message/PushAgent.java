@@ -1,6 +1,8 @@
-/* Stand-in for UMeng push's com.umeng.message.PushAgent (the umsdk is not served by any registry here): no push
-   server is reachable, so the agent keeps its state on this device only: whether push is enabled, and the aliases
-   set per alias type. Each call answers its callback at once with success. */
+/* Stand-in for UMeng push's com.umeng.message.PushAgent (com.umeng.sdk:push 4.2.0 is served but can't run on the JVM:
+   its enable() stops on UT analytics classes it does not ship, and its push channel loads the native libtnet with
+   System.loadLibrary, built for Android only): no push server is reachable, so the agent keeps its state on this
+   device only: whether push is enabled, and the aliases set per alias type. Each call answers its callback at once
+   with success. */
 package com.umeng.message;
 
 import android.content.Context;

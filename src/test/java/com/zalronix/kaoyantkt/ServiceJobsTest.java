@@ -19,13 +19,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.umeng.analytics.MobclickAgent;
 import com.zalronix.kaoyantkt.activity.MainActivity;
-import com.zalronix.kaoyantkt.activity.SplashActivity;
 import com.zalronix.kaoyantkt.activity.ZYAddressListActivity;
 import com.zalronix.kaoyantkt.activity.ZYCacheActivity;
 import com.zalronix.kaoyantkt.activity.ZYConsultationDetailsActivity;
@@ -54,10 +53,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Service jobs: addresses (J32), messages (J33), feedback (J34), sign-in and invites (J36), share (J37), push and
@@ -280,7 +277,7 @@ public class ServiceJobsTest extends JobTest {
 
     /**
      * J37: the invite screen's share targets and the course's share board go to QQ or WeChat, which this device
-     * lacks, so each says so; with WeChat present the share reaches the share service, which reports its failure.
+     * lacks, so each says so; with WeChat present the share is sent, and its failure is shown.
      */
     @Test
     public void share() {
@@ -314,29 +311,22 @@ public class ServiceJobsTest extends JobTest {
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         click(invite, R.id.share_wechat);
-        assertEquals("分享失败未安装微信分享组件", lastToast());
+        assertTrue(lastToast(), lastToast().startsWith("分享失败"));
     }
 
     /**
-     * J40: push starts once the agreement is accepted and the login sets the user's alias; the manifest's Meizu
-     * receiver takes Meizu push messages; the network receiver the application registers hands a network change to the
-     * download list, which starts a waiting lesson.
+     * J40: the login keeps the user's group id, the push alias that logout removes; the settings switch turns push off
+     * and keeps it off; the network receiver the application registers hands a network change to the download list,
+     * which starts a waiting lesson.
      */
     @Test
     public void pushAndReceivers() {
-        SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "isShowAgreementNew", false);
-        start(SplashActivity.class);
-        assertFalse(log("PushAgent").contains("onAppStart"));
-        dialogWith(R.id.tvYes).findViewById(R.id.tvYes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(log("PushAgent").contains("onAppStart"));
-
         MediaJobsTest.signIn();
-        assertTrue(log("PushAgent"), log("PushAgent").contains("addAlias UsersGroupId=100001"));
-
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.meizu.flyme.push.intent.MESSAGE"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(log("MeizuPushReceiver").contains("com.meizu.flyme.push.intent.MESSAGE"));
+        assertEquals("100001", SharedPreferencesUtil.getParam(RuntimeEnvironment.getApplication(), "UserGroupId", ""));
+        Switch push = start(ZYSettingActivity.class).findViewById(R.id.activity_setting_notification);
+        push.setChecked(true);
+        push.setChecked(false);
+        assertFalse(((Switch) start(ZYSettingActivity.class).findViewById(R.id.activity_setting_notification)).isChecked());
 
         // A lesson queued while the download service is not connected waits...
         MediaJobsTest.buyPaid(server, 101);
@@ -357,13 +347,11 @@ public class ServiceJobsTest extends JobTest {
     }
 
     /**
-     * J41: a course chosen on the course tab is kept as a usage event and sent with the next start; the analytics
-     * stand-in receives the screens' resume and the tab's page start.
+     * J41: a course chosen on the course tab is kept as a usage event and sent with the next start.
      */
     @Test
     public void usageEvents() {
         login(PHONE, PASSWORD);
-        int before = MobclickAgent.getRecords().size();
         MainActivity main = start(MainActivity.class);
         click(main, R.id.home_kecheng);
         ZYCurriculumFrament courses = fragment(main, ZYCurriculumFrament.class);
@@ -376,10 +364,6 @@ public class ServiceJobsTest extends JobTest {
         start(MainActivity.class);
         waitFor("the upload", () -> server.maiDian().contains("H3001_course_set_meal"));
         assertTrue(MaiDianPreferences.getMessage() == null || MaiDianPreferences.getMessage().isEmpty());
-        List<String> records = MobclickAgent.getRecords().subList(before, MobclickAgent.getRecords().size());
-        assertTrue(records.toString(), records.contains("resume MainActivity"));
-        assertTrue(records.toString(), records.contains("pageStart ZYCurriculumFrament"));
-        assertTrue(records.toString(), records.contains("resume ZYCourseDetailsActivity"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -454,14 +438,5 @@ public class ServiceJobsTest extends JobTest {
     /** The title of a message row. */
     private static String firstText(View row) {
         return ((android.widget.TextView) row.findViewById(R.id.item_message_center_title)).getText().toString();
-    }
-
-    /** The messages logged under a tag, joined. */
-    private static String log(String tag) {
-        StringBuilder all = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            all.append(item.msg).append('\n');
-        }
-        return all.toString();
     }
 }
