@@ -40,10 +40,6 @@ public class InitParam {
         mJoinPwd = joinPwd;
     }
 
-    public String getJoinPwd() {
-        return mJoinPwd;
-    }
-
     public void setNickName(String nickName) {
         mNickName = nickName;
     }

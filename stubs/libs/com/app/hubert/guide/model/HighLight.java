@@ -25,10 +25,6 @@ public class HighLight {
         mRelativeGuide = relativeGuide;
     }
 
-    public Shape getShape() {
-        return mShape;
-    }
-
     public int getRound() {
         return mRound;
     }
