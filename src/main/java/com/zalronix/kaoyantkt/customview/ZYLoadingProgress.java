@@ -63,13 +63,6 @@ public class ZYLoadingProgress extends Dialog {
     }
 
     /**
-     * 是否正在显示（与 ZYCustomProgress.Showing 一样只查询，不会把加载框显示出来）。
-     */
-    public boolean Showing() {
-        return isShowing();
-    }
-
-    /**
      * 关闭加载框。用 dismiss 而不是 Dialog.hide，窗口不会在页面销毁时泄漏。
      */
     @Override
