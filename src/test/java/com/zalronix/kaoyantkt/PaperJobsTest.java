@@ -35,6 +35,7 @@ import com.zalronix.kaoyantkt.datacache.ZYSubjectCacheManager;
 import com.zalronix.kaoyantkt.fragment.ModeJoinFragment;
 import com.zalronix.kaoyantkt.fragment.ModeNoJoinFragment;
 import com.zalronix.kaoyantkt.fragment.ZYModeFragment;
+import com.zalronix.kaoyantkt.http.ZYRetrofitUtils;
 import com.zalronix.kaoyantkt.fragment.ZYPastExamPapersItemFragment;
 import com.zalronix.kaoyantkt.fragment.ZYPastNewExamPapersItemFragment;
 import com.zalronix.kaoyantkt.fragment.ZYSubjectFragment;
@@ -156,6 +157,8 @@ public class PaperJobsTest extends JobTest {
         row(list, 0).findViewById(R.id.tv_type_but).performClick();
         Dialog teacher = lastDialog();
         assertEquals("添加老师微信，准备模考", ((TextView) teacher.findViewById(R.id.message)).getText().toString());
+        // As a user reads the dialog, the booking that went out with it is answered before it is closed.
+        waitFor("the booking answer", () -> ZYRetrofitUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         teacher.findViewById(R.id.iv_close).performClick();
         waitFor("the booking", () -> "开始考试".equals(button(list, 0)));
         row(list, 0).findViewById(R.id.tv_type_but).performClick();

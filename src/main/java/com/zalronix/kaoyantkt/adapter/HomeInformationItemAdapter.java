@@ -36,9 +36,7 @@ public class HomeInformationItemAdapter extends RecyclerView.Adapter<HomeInforma
     @NonNull
     @Override
     public HomeInformationItemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout_ attributes on the item's root view are not
-        // applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_home_information_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_home_information_item, parent, false);
         return new ViewHolder(view);
     }
 

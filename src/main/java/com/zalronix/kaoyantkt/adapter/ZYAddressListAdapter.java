@@ -37,9 +37,7 @@ public class ZYAddressListAdapter extends RecyclerView.Adapter<ZYAddressListAdap
 
     @Override
     public ZYAddressListViewHolder onCreateViewHolder(ViewGroup parent, int positionType) {
-        // Inflated without a parent, so this call does not apply the row root's layout size
-        // attributes.
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(R.layout.item_receiving_address, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_receiving_address, parent, false);
         return new ZYAddressListViewHolder(view);
     }
 

@@ -36,7 +36,7 @@ public class ZYConsultationCollectionAdapter extends RecyclerView.Adapter<ZYCons
 
     @Override
     public ConSultaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_consulata, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_consulata, parent, false);
         ConSultaViewHolder conSultaViewHolder = new ConSultaViewHolder(view);
         return conSultaViewHolder;
     }

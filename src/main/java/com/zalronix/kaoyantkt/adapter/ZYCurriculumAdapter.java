@@ -36,7 +36,7 @@ public class ZYCurriculumAdapter extends RecyclerView.Adapter<ZYCurriculumAdapte
     @NonNull
     @Override
     public CurriculumViewHodlder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_room, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_room, parent, false);
         CurriculumViewHodlder itemLiveRoomViewHodlder = new CurriculumViewHodlder(view);
         return itemLiveRoomViewHodlder;
     }

@@ -38,8 +38,7 @@ public class ZYFreeClassAdapter  extends RecyclerView.Adapter<ZYFreeClassAdapter
 
     @Override
     public CurriculumViewHodlder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params on the item root are not applied.
-        return new CurriculumViewHodlder(LayoutInflater.from(mContext).inflate(R.layout.item_freeclass_live,null));
+        return new CurriculumViewHodlder(LayoutInflater.from(mContext).inflate(R.layout.item_freeclass_live, parent, false));
     }
 
     @Override

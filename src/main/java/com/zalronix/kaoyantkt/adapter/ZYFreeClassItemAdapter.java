@@ -39,7 +39,7 @@ public class ZYFreeClassItemAdapter extends RecyclerView.Adapter<ZYFreeClassItem
     @Override
     public ZYFreeClassItemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_freeclassitem ,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_freeclassitem, parent, false);
         ZYFreeClassItemAdapter.ViewHolder holder = new ZYFreeClassItemAdapter.ViewHolder(view);
         return holder;
     }

@@ -75,7 +75,7 @@ public class ZYHomeConsultationAdapter extends RecyclerView.Adapter<RecyclerView
             TopViewHolder holder = new TopViewHolder(view);
             return holder;
         } else {//资讯展示
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_consulata, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_consulata, parent, false);
             HomeConsultationViewHolder holder = new HomeConsultationViewHolder(view);
             return holder;
         }

@@ -54,7 +54,7 @@ public class ZYHomeExamListAdapter extends TreeAdapter<ZYHomeExamListAdapter.Zha
         // Every level inflates the same layout. Because levels are separate view types, a holder
         // is only reused within one level. For that reason each branch sets only the views its own
         // level changes.
-        View view = mInflater.inflate(R.layout.item_zhangjie_examlist_layout, null);
+        View view = mInflater.inflate(R.layout.item_zhangjie_examlist_layout, parent, false);
         ZhangJieViewHolder viewHolder = new ZhangJieViewHolder(view);
         return viewHolder;
     }

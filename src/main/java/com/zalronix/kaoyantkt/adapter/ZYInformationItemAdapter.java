@@ -39,7 +39,7 @@ public class ZYInformationItemAdapter extends RecyclerView.Adapter<ZYInformation
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).
-                inflate(R.layout.adapter_information_item, null);
+                inflate(R.layout.adapter_information_item, viewGroup, false);
         return new ViewHolder(view);
     }
 

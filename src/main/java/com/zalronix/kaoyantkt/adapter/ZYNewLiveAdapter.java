@@ -32,7 +32,7 @@ public class ZYNewLiveAdapter extends RecyclerView.Adapter<ZYNewLiveAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).
-                inflate(R.layout.adapter_new_live_item, null);
+                inflate(R.layout.adapter_new_live_item, viewGroup, false);
         return new ViewHolder(view);
     }
 

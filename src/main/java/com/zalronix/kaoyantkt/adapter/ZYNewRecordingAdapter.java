@@ -35,7 +35,7 @@ public class ZYNewRecordingAdapter extends RecyclerView.Adapter<ZYNewRecordingAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).
-                inflate(R.layout.adapter_new_recording_item, null);
+                inflate(R.layout.adapter_new_recording_item, viewGroup, false);
         return new ViewHolder(view);
     }
 

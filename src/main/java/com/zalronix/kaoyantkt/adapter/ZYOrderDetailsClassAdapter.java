@@ -37,9 +37,7 @@ public class ZYOrderDetailsClassAdapter extends RecyclerView.Adapter<ZYOrderDeta
 
     @Override
     public OrderDetailsClassHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout_* attributes on the item's root are not
-        // applied.
-        View view=LayoutInflater.from(mContext).inflate(R.layout.item_order_details_class,null);
+        View view=LayoutInflater.from(mContext).inflate(R.layout.item_order_details_class, parent, false);
         return new OrderDetailsClassHolder(view);
     }
 

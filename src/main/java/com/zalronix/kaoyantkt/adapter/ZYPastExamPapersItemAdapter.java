@@ -52,9 +52,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
     @NonNull
     @Override
     public ZYPastExamPapersItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The item is inflated without a parent, so layout params declared on the item root are
-        // not applied.
-        View itemLayout = mLayoutInflater.inflate(R.layout.paper_item_layout, null);
+        View itemLayout = mLayoutInflater.inflate(R.layout.paper_item_layout, parent, false);
         return new ZYPastExamPapersItemHolder(itemLayout);
     }
 

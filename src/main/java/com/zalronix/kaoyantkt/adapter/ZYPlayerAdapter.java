@@ -31,9 +31,7 @@ public class ZYPlayerAdapter extends RecyclerView.Adapter<ZYPlayerAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the layout_ attributes on the item's root are not
-        // applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_player_layout, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_player_layout, parent, false);
         return new ViewHolder(view);
     }
 

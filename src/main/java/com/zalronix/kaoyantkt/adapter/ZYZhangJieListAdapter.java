@@ -34,7 +34,7 @@ public class ZYZhangJieListAdapter extends RecyclerView.Adapter<ZYZhangJieListAd
     @NonNull
     @Override
     public ZYZhangJieListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int i) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_smallzhangjie_examlist, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_smallzhangjie_examlist, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

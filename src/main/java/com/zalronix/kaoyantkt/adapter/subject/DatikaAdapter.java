@@ -45,7 +45,7 @@ public class DatikaAdapter extends RecyclerView.Adapter<DatikaAdapter.DatikaView
     @NonNull
     @Override
     public DatikaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_datika, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_datika, parent, false);
         DatikaViewHolder datikaViewHolder = new DatikaViewHolder(view);
         return datikaViewHolder;
     }

@@ -91,9 +91,7 @@ public class ZYChoiceContentAdapter extends RecyclerView.Adapter<ZYChoiceContent
     @NonNull
     @Override
     public ChoiceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Inflated with no parent, so the width and height attributes on the item layout's root
-        // are ignored.
-        View view = mLayoutInflater.inflate(R.layout.item_dati_choice_layout, null);
+        View view = mLayoutInflater.inflate(R.layout.item_dati_choice_layout, viewGroup, false);
         return new ChoiceViewHolder(view);
     }
 

@@ -122,7 +122,7 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
 
     @Override
     public PaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R.layout.paper_item_layout, null);
+        View view = mLayoutInflater.inflate(R.layout.paper_item_layout, parent, false);
         return new PaperViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public class ZhangJieExamListAdapter extends TreeAdapter<ZhangJieExamListAdapter
     @Override
     public ZhangJieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = mInflater.inflate(R.layout.item_zhangjie_examlist_layout, null);
+        View view = mInflater.inflate(R.layout.item_zhangjie_examlist_layout, parent, false);
         return new ZhangJieViewHolder(view);
     }
 
