@@ -102,6 +102,7 @@ public class CourseJobsTest extends JobTest {
         RecyclerView list = tab.findViewById(R.id.consultation_listview);
         TabLayout subjects = tab.findViewById(R.id.consultation_commontable);
         waitFor("the politics courses", () -> subjects.getTabCount() == 3 && texts(row(list, 0)).contains("政治全程班"));
+        assertEquals("the course row spans the list", list.getWidth(), row(list, 0).getWidth());
         subjects.getTabAt(1).select();
         waitFor("the English courses", () -> texts(row(list, 0)).contains("英语冲刺班"));
         assertEquals(1, list.getAdapter().getItemCount());

@@ -191,6 +191,7 @@ public class MediaJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ZYCacheActivity cache = openCache();
+        assertTrue("下载中 shows as the open tab", ((RadioButton) cache.findViewById(R.id.home_radiokecheng_Live)).isChecked());
         ListView downloading = fragment(cache, ZYDownloadsFragment.class).getView().findViewById(R.id.my_listview);
         waitFor("the queued lessons", () -> downloading.getAdapter().getCount() == 2);
         assertEquals("第一讲 马克思主义哲学概述|0.0M/0.0M|等待中|", texts(downloading.getAdapter().getView(0, null, downloading)));

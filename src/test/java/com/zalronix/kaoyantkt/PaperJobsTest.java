@@ -7,10 +7,14 @@ import static com.zalronix.kaoyantkt.PracticeJobsTest.pagerOf;
 import static com.zalronix.kaoyantkt.PracticeJobsTest.submit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +48,8 @@ import com.zalronix.kaoyantkt.utils.SharedPreferencesUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Past papers, mock-exam contests and the dry competition (J14, J15, J22). */
 public class PaperJobsTest extends JobTest {
@@ -99,6 +105,9 @@ public class PaperJobsTest extends JobTest {
         waitFor("the score", () -> text(report, R.id.dati_report_defen).length() > 0);
         assertEquals("2.0", text(report, R.id.dati_report_defen));
         assertEquals("总分:3分", text(report, R.id.dati_top_total));
+        RecyclerView sheet = report.findViewById(R.id.dati_report_recyclerview);
+        View singleChoices = row(sheet, 0);
+        assertEquals("the answer sheet spans the list", sheet.getWidth(), singleChoices.getWidth());
 
         click(report, R.id.report_redo);         // the whole paper again, in practice mode
         ZYDatiActivity redo = next(report, ZYDatiActivity.class);
@@ -132,6 +141,8 @@ public class PaperJobsTest extends JobTest {
         RecyclerView mList = fragment(management, ZYPastExamPapersItemFragment.class).getView().findViewById(R.id.lowclass_listview);
         waitFor("the management papers", () -> mList.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(mList, 0)).startsWith("2023年管理类联考数学真题（节选）|"));
+        ImageView filled = row(mList, 0).findViewById(R.id.paper_nandu_four), empty = row(mList, 0).findViewById(R.id.paper_nandu_five);
+        assertNotSame("a four-star paper shows its fifth star empty", filled.getDrawable().getConstantState(), empty.getDrawable().getConstantState());
     }
 
     /**
@@ -150,6 +161,9 @@ public class PaperJobsTest extends JobTest {
                 .anyMatch(f -> f instanceof ZYPastNewExamPapersItemFragment));
         fragment(politics, ZYPastNewExamPapersItemFragment.class).getView().findViewById(R.id.rela_mokao).performClick();
         MoKaoMegagameActivity contests = next(politics, MoKaoMegagameActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // a frame lays the screen out
+        View modeEnd = contests.findViewById(R.id.tvModeEnd);
+        assertTrue("已结束 shows in the title bar", modeEnd.getHeight() > 0 && modeEnd.getBottom() <= contests.findViewById(R.id.rela_bar).getHeight());
         RecyclerView list = fragment(contests, ZYModeFragment.class).getView().findViewById(R.id.pub_list);
         waitFor("the contests", () -> list.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(list, 0)).startsWith("考研政治第一次模考大赛|"));

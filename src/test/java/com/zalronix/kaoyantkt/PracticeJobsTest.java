@@ -232,6 +232,8 @@ public class PracticeJobsTest extends JobTest {
         assertEquals("管综题库", text(management, R.id.questions_title));
         RecyclerView mChapters = management.findViewById(R.id.fragment_questions_recyclerview);
         waitFor("the management chapters", () -> mChapters.getAdapter().getItemCount() == 1);
+        View mChapter = row(mChapters, 0);
+        assertEquals("the chapter row spans the list", mChapters.getWidth(), mChapter.getWidth());
         clickItem(mChapters, 0);
         assertEquals(3, pagerOf(next(management, ZYDatiActivity.class)).getAdapter().getCount());
         ZYDatiApi.releaseDatiMemory();   // as leaving the answering screen does

@@ -100,6 +100,7 @@ public class ServiceJobsTest extends JobTest {
         save(list, second, "添加成功");
         waitFor("two addresses", () -> rows.getAdapter().getItemCount() == 2);
         assertEquals("李四|13900000002|江苏南京新街口2号||设为默认|编辑|删除|", texts(row(rows, 1)));
+        assertEquals("the address row spans the list", rows.getWidth(), row(rows, 1).getWidth());
 
         row(rows, 1).findViewById(R.id.item_receiving_address_cb).performClick();
         waitFor("the new default first", () -> texts(row(rows, 0)).startsWith("李四"));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +93,7 @@ public class StartJobsTest extends JobTest {
 
         ViewPager tabs = main.findViewById(R.id.home_frame_layout);
         assertEquals(4, tabs.getAdapter().getCount());
+        assertTrue("题库 shows as the open tab", ((RadioButton) main.findViewById(R.id.home_tiku)).isChecked());
         click(main, R.id.home_shiting);
         assertEquals(2, tabs.getCurrentItem());
         click(main, R.id.home_wode);
