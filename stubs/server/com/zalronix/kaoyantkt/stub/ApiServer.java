@@ -412,6 +412,19 @@ public class ApiServer {
         return o;
     }
 
+    /** 只有一页的分页应答：Data 放 data，共 records 条 */
+    static JsonObject onePage(JsonArray data, int records) {
+        JsonObject o = ok();
+        o.add("Data", data);
+        o.addProperty("PageIndex", 1);
+        o.addProperty("PageSize", records);
+        o.addProperty("totalPages", 1);
+        o.addProperty("totalRecords", records);
+        o.addProperty("haveNextPage", 0);
+        o.addProperty("havePrePage", 0);
+        return o;
+    }
+
     /** 成功的应答，errMsg 带提示（这些界面把 errMsg 当成功提示显示） */
     static JsonObject ok(String message) {
         JsonObject o = ok();

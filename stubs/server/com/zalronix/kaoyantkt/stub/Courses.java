@@ -215,17 +215,9 @@ final class Courses {
         for (JsonObject item : goodClassItems(r.userOrNull())) {
             list.add(item);
         }
-        JsonObject o = ok();
         JsonArray data = new JsonArray();
         data.add(obj("haveNextPage", 0, "API_KeChengAllList", list));
-        o.add("Data", data);
-        o.addProperty("PageIndex", 1);
-        o.addProperty("PageSize", list.size());
-        o.addProperty("totalPages", 1);
-        o.addProperty("totalRecords", list.size());
-        o.addProperty("haveNextPage", 0);
-        o.addProperty("havePrePage", 0);
-        return o;
+        return ApiServer.onePage(data, list.size());
     }
 
     /** ChoosePackages：选课列表，PackageIndex 为页码、PackageSite 为每页个数，Data[0] 带 HaveNextPage */

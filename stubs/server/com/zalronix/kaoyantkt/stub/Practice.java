@@ -1084,15 +1084,7 @@ final class Practice {
         for (Paper p : papersOf(type <= 0 ? "3" : String.valueOf(type), subject)) {
             data.add(paperItem(p, user));
         }
-        JsonObject o = ok();
-        o.add("Data", data);
-        o.addProperty("PageIndex", 1);
-        o.addProperty("PageSize", data.size());
-        o.addProperty("totalPages", 1);
-        o.addProperty("totalRecords", data.size());
-        o.addProperty("haveNextPage", 0);
-        o.addProperty("havePrePage", 0);
-        return o;
+        return ApiServer.onePage(data, data.size());
     }
 
     /** GetMoKaoDaSaiExamList：模考大赛和干货大赛（开始、结束时间相对现在） */
@@ -1210,15 +1202,7 @@ final class Practice {
                     "Title", str(d, "Title"), "ImageUrl", server.link(str(d, "ImageUrl")),
                     "CreateTime", ApiServer.format(ApiServer.hoursFromNow(-24 * ApiServer.num(d, "daysAgo", 0)), ApiServer.TIME)));
         }
-        JsonObject o = ok();
-        o.add("Data", data);
-        o.addProperty("PageIndex", 1);
-        o.addProperty("PageSize", data.size());
-        o.addProperty("totalPages", 1);
-        o.addProperty("totalRecords", data.size());
-        o.addProperty("haveNextPage", 0);
-        o.addProperty("havePrePage", 0);
-        return o;
+        return ApiServer.onePage(data, data.size());
     }
 
     /** GetDirectoryInfo：专业课题库目录 */
