@@ -1,6 +1,5 @@
 package com.zalronix.kaoyantkt.adapter;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
