@@ -147,6 +147,17 @@ public class ZPlayer extends FrameLayout {
                 }
                 mSeekBar.setMax(Math.max(mVideoView.getDuration(), 0));
                 mTotalTimeView.setText(formatTime(mVideoView.getDuration()));
+                // VideoView 在回调之后才真正开始播放，延后刷新按钮和进度
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        updatePlayButton();
+                    }
+                });
+                mHandler.removeCallbacks(mProgressRunnable);
+                if (!isLive) {
+                    mHandler.post(mProgressRunnable);
+                }
                 if (mOnPreparedListener != null) {
                     mOnPreparedListener.onPrepared();
                 }
