@@ -116,6 +116,9 @@ public class FreeClassActivity extends BaseActivity implements FreeClassContract
             mFragmentList.add(FreeClassItemFragment.getInstance(titleListCode.get(i)));
         }
         mADapter.notifyDataSetChanged();
+        if (titleList.isEmpty()) {
+            return;
+        }
 
         // The tabs are bound after the pager adapter holds the new pages. The first tab starts
         // selected.
