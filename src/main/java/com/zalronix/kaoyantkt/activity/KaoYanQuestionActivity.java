@@ -84,8 +84,8 @@ public class KaoYanQuestionActivity extends BaseActivity implements ZYKaoDianTiM
             }
 
         }
-        // This runs even when the response had no data. At least one tab must exist, because index
-        // 0 is read below.
+        // This runs even when the response had no data. With no tabs it stops after the adapter
+        // update, because index 0 is read below.
         String[] strings = new String[titleList.size()];
         strings = titleList.toArray(strings);
         mFragmentList.clear();
@@ -95,6 +95,9 @@ public class KaoYanQuestionActivity extends BaseActivity implements ZYKaoDianTiM
             mFragmentList.add(KaoYanQuestionItemFragment.getInstance(titleListCode.get(i)));
         }
         mADapter.notifyDataSetChanged();
+        if (titleList.isEmpty()) {
+            return;
+        }
         slTab.setViewPager(publicVp, strings, 0);
         // The first tab is selected by default and its title is drawn bold.
         siTitle = titleListCode.get(0);
