@@ -72,6 +72,7 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginReg
     private String isxy;
     private String mId = "";
     private TextView tvLikeTitle;
+    private CountDownTimerUtils countDownTimer;
 
     @Override
     public void init() {
@@ -427,9 +428,21 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginReg
             tvLikeTitle.setVisibility(View.GONE);
         }
         // Counts down 60 s on the verify-code link in 1 s ticks.
-        CountDownTimerUtils utils = new CountDownTimerUtils(tvLoginVerifyCode, 60000, 1000, false);
-        utils.start();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimerUtils(tvLoginVerifyCode, 60000, 1000, false);
+        countDownTimer.start();
         ZYCustomToast.show(getString(R.string.str_code_send_success));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
