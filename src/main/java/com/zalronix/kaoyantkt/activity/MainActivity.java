@@ -285,7 +285,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     public void onNavigationBarEvent(NavigationBarEvent event) {
         if (event.isBar()) {
             if (event.isBar()) {
-                homeFrameLayout.setCurrentItem(2);
+                homeFrameLayout.setCurrentItem(1);
                 RadioButton viewById = (RadioButton) findViewById(R.id.home_kecheng);
                 viewById.setChecked(true);
             }

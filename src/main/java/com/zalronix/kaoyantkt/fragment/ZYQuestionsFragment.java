@@ -727,7 +727,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
     }
 
     /**
-     * 广告类型：0、1 网页，2 课程详情，3 不跳转，4 小程序，5 切到试听课标签
+     * 广告类型：0、1 网页，2 课程详情，3 不跳转，4 小程序，5 切到课程标签
      */
     private void openAd(String adType, String title, String url, String tableId, String targetId,
                         String appletsId, String pageUrl, String pageParameters) {
