@@ -86,6 +86,9 @@ public class ProfessionalQuestionActivity extends BaseActivity implements Profes
                 titleListCode.add(professionalQuestionBean.getData().get(i).getId());
             }
         }
+        if (titleList.isEmpty()) {
+            return;
+        }
         String[] titls = new String[titleList.size()];
         titleList.toArray(titls);
         // Pages are rebuilt in the same order as the titles, so page i, tab i and titleListCode
