@@ -171,6 +171,7 @@ public class SplashActivity extends AppCompatActivity {
                                         public void onClick(View v) {
                                             // Re-reads the stored flag and shows the agreement
                                             // dialog again.
+                                            dialog.dismiss();
                                             showAgreement();
                                         }
                                     });
@@ -293,11 +294,11 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // handler stays null if the agreement was never accepted. Removing the tick prevents the
-        // guide from opening after this screen is gone.
-        if (null != runnable && null != handler) {
+        // handler stays null if the agreement was never accepted. Removing the pending ad post and
+        // the tick prevents the guide from opening after this screen is gone.
+        if (null != handler) {
             //关闭定时器
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }
