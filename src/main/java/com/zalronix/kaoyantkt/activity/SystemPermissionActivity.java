@@ -91,8 +91,11 @@ public class SystemPermissionActivity extends BaseActivity {
             public void bindData(final ViewHolder holder, final Integer data, int position) {
                 //最后一个默认不显示下划线
                 holder.getView(R.id.tv_common_permission_tip).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv_common_recy_tip).setVisibility(View.VISIBLE);
                 if (position == integers.size() - 1) {
                     holder.getView(R.id.viewLine).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.viewLine).setVisibility(View.VISIBLE);
                 }
                 // Created on the first bind and reused by the click handlers and
                 // requestPermission. Those rely on at least one row having been bound.
