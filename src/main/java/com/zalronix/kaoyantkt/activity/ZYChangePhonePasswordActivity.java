@@ -46,7 +46,7 @@ public class ZYChangePhonePasswordActivity extends BaseActivity implements ZYCon
             // Exactly one of the two eye icons is visible. Tapping it switches the field's masking
             // and swaps which icon shows.
             case R.id.activity_change_phone_password_iv:
-                activityChangePhonePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                activityChangePhonePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 activityChangePhonePasswordNoIv.setVisibility(View.VISIBLE);
                 activityChangePhonePasswordIv.setVisibility(View.GONE);
                 break;
