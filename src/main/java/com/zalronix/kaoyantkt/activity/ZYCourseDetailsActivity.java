@@ -165,8 +165,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements ZYIntroduct
 
     @Override
     public void showData(ZYPayBean mZYPayBean) {
-        // loadImageView runs after both branches, so getResultData() must be non-null even when
-        // the result is not "true".
+        // loadImageView runs only when the result is "true", where getResultData() is present.
         if (mZYPayBean.getResult().equals("true")) {
             ZYPayBean.ResultDataBean resultData = mZYPayBean.getResultData();
             Price.setText("¥ " + resultData.getPrice());
@@ -187,10 +186,10 @@ public class ZYCourseDetailsActivity extends BaseActivity implements ZYIntroduct
                 }
             } catch (Exception ignored) {
             }
+            loadImageView(mZYPayBean);
         } else {
             ZYCustomToast.show(mZYPayBean.getErrMsg());
         }
-        loadImageView(mZYPayBean);
     }
 
     //加载课程推荐
@@ -210,7 +209,11 @@ public class ZYCourseDetailsActivity extends BaseActivity implements ZYIntroduct
                 @Override
                 protected void convert(ViewHolder holder, final String s, int position) {
                     final ImageView view = holder.getView(R.id.course_detail_imageview);
-                    Glide.with(mContext)
+                    Object previous = view.getTag(R.id.course_detail_imageview);
+                    if (previous instanceof SimpleTarget) {
+                        Glide.clear((SimpleTarget<?>) previous);
+                    }
+                    SimpleTarget<Bitmap> target = Glide.with(mContext)
                             .load(ImageUtil.getImage(ImageUtil.getImage(s)))
                             .asBitmap()
                             .dontAnimate()
@@ -241,6 +244,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements ZYIntroduct
                                     }
                                 }
                             });
+                    view.setTag(R.id.course_detail_imageview, target);
                 }
             };
             mRecyclerview.setAdapter(imageEntityCommonAdapter);
