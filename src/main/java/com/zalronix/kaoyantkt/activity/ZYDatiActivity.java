@@ -736,6 +736,12 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
             if (mWrong.equals("0")) {
                 for (QuestionsBean questionsBean : mQuestionList) {
                     questionsBean.setLastAnswer("");
+                    List<QuestionsBean.SbjSubContentListBean> sbjSubContentList = questionsBean.getSbjSubContentList();
+                    if (sbjSubContentList != null && sbjSubContentList.size() > 0) {
+                        for (int j = 0; j < sbjSubContentList.size(); j++) {
+                            sbjSubContentList.get(j).setLastAnswer("");
+                        }
+                    }
                 }
                 mSpendTime = 0;
             }
@@ -873,12 +879,13 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
 
         @Override
         public void onPageSelected(int position) {
+            int leftPosition = mViewPagerPostion;
             mViewPagerPostion = position;
             // 记录上一题的用时
-            if (mModeType != 3 && position != 0) {
+            if (mModeType != 3 && leftPosition != position) {
                 ZYPaperQuestionListBean paperQuestionListBean = ZYSubjectCacheManager.getInstance().getPaperQuestionListBean();
                 if (paperQuestionListBean != null) {
-                    paperQuestionListBean.getQuestions().get(position - 1)
+                    paperQuestionListBean.getQuestions().get(leftPosition)
                             .setYongShiTime(Integer.toString(mTimeView.getYongShiTime(0)));
                     mTimeView.mYongShiTime = 0;
                 }
@@ -950,7 +957,7 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
             }
             } else {
                 questionsBean.setshouCangIndex(i);//设置大题的绝对索引
-                questionsBean.setShouCangBigIndex(i);
+                questionsBean.setShouCangBigIndex(tihao);
                 i = i + 1;
 
             }
@@ -1392,12 +1399,12 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
             String shareSbjId="";
             //获取原分享链接，+sid
           if(Positio != null && !Positio.equals("") && questionsBean.getSbjSubContentList() != null && questionsBean.getSbjSubContentList().size() >0){
-              if(Integer.parseInt(Positio) > questionsBean.getSbjContentList().size()){
+              if(Integer.parseInt(Positio) >= questionsBean.getSbjSubContentList().size()){
                   Positio ="0";
               }
                 shareSbjId = questionsBean.getSbjSubContentList().get(Integer.parseInt(Positio)).getSbjId();
           }else {
-              if(Positio == null || (Positio.equals("") && questionsBean.getSbjSubContentList() != null && questionsBean.getSbjSubContentList().size() > 0)) {
+              if((Positio == null || Positio.equals("")) && questionsBean.getSbjSubContentList() != null && questionsBean.getSbjSubContentList().size() > 0) {
                    shareSbjId = questionsBean.getSbjSubContentList().get(0).getSbjId();
               }else{
                   shareSbjId = questionsBean.getSbjId();
