@@ -92,7 +92,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
                     RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.activity_dry_recyclerview);
                     // Refresh is allowed when the first row sits at the very top, or when the list
                     // cannot scroll further up.
-                    if ((recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_dry_recyclerview), header)) {
+                    if ((recyclerView.getChildAt(0) != null && recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 && recyclerView.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_dry_recyclerview), header)) {
                         return true;
                     } else {
                         return false;
