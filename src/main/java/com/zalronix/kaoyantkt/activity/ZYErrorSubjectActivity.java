@@ -459,6 +459,12 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void showInfo(String msg) {
+                for (ZYErrorSubject.DataBean dataBean : mZYHistoricalTest) {
+                    dataBean.setSelect(false);
+                }
+                updataEditMode();
+                mZYTestCollectionAdapter.notifyDataSetChanged();
+                ZYCustomToast.show(msg);
             }
 
             @Override
@@ -482,7 +488,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     mPaperType = 4;
                     mKaoShiType = 4;
                 }
-                mZYCollectionDetailsPresenter.getErrorSubjectData(Integer.parseInt(zisubjectID), mEdirId, mPaperType);
+                mZYCollectionDetailsPresenter.getErrorSubjectData(Integer.parseInt(zisubjectID), Integer.parseInt(zisubjectID), mPaperType);
                 updataEditMode();
                 ZYCustomToast.show(zyAddressDelete.getErrMsg());
             }
