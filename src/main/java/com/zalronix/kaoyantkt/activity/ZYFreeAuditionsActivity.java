@@ -510,6 +510,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
     }
 
     private ZYDownloadService.DownloadBinder binder;
+    private boolean serviceBound = false;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
@@ -524,9 +525,10 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
 
     private void bindDownloadService() {
         Intent downloadIntent = new Intent(mContext, ZYDownloadService.class);
-        // Bound through the application context, so the binding is not tied to this activity's
-        // lifetime.
-        mContext.getApplicationContext().bindService(downloadIntent, serviceConnection, BIND_AUTO_CREATE);
+        // Bound once through the application context and released in onDestroy.
+        if (!serviceBound) {
+            serviceBound = mContext.getApplicationContext().bindService(downloadIntent, serviceConnection, BIND_AUTO_CREATE);
+        }
     }
 
     /**
@@ -664,7 +666,9 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
         super.onStop();
         int currentPosition = viewSuperPlayer.getCurrentPosition();
         // Saves the current lesson's position under its resume key, the same key playVideo reads.
-        SharedPreferencesUtil.setParam(this, name, currentPosition);
+        if (name != null) {
+            SharedPreferencesUtil.setParam(this, name, currentPosition);
+        }
     }
 
     @Override
@@ -676,6 +680,12 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
         // tick or countdown.
         handler.sendEmptyMessage(1);
         handler.removeCallbacksAndMessages(null);
+        if (serviceBound) {
+            mContext.getApplicationContext().unbindService(serviceConnection);
+            serviceBound = false;
+            binder = null;
+        }
+        pool.shutdown();
         super.onDestroy();
         // Normally does nothing here because onPause has already saved and reset startTime.
         saveTime();
