@@ -82,8 +82,11 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
         // Each load builds a new adapter over the new list, so selection flags live in the beans
         // of the list last received.
         mZYConsultation = ZYConsultation;
+        index = 0;
+        clearAll();
         if (mZYConsultation.size()>0) {
             mAdapter = new ZYConsultationRecordAdapter(this, ZYConsultation);
+            mAdapter.setEditMode(mEditMode);
             if (mAdapter != null && activityConsultationRv != null) {
                 activityConsultationRv.setAdapter(mAdapter);
                 mAdapter.setOnItemClickListener(this);
@@ -124,7 +127,8 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
                     RecyclerView recyclerView = content.findViewById(R.id.acticity_historical_rv);
                     boolean canRefresh = false;
 
-                    if (recyclerView.getChildAt(0) == null || recyclerView.getChildAt(0).getTop() != 0) {
+                    if (recyclerView.getChildAt(0) == null || recyclerView.getChildAt(0).getTop() != 0
+                            || recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) != 0) {
                         canRefresh |= PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.acticity_historical_rv), header);
                     } else {
                         canRefresh = true;
