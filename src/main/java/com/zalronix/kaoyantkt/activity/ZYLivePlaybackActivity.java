@@ -96,7 +96,7 @@ public class ZYLivePlaybackActivity extends BaseActivity implements ZYLivePlayba
     public void showData(ZYRecordingBean data) {
         if (data.getResult().equals("true")) {
             if (data.getData() != null && data.getData().size() > 0) {
-                liveExListview.setVelocityScale(0);
+                liveExListview.setVisibility(View.VISIBLE);
                 noClassLinear.setVisibility(View.GONE);
                 // Each successful response is added to the list rather than replacing it.
                 mList.addAll(data.getData());
@@ -104,12 +104,12 @@ public class ZYLivePlaybackActivity extends BaseActivity implements ZYLivePlayba
                 liveBackAdapter.notifyDataSetChanged();
             } else {
                 noClassLinear.setVisibility(View.VISIBLE);
-                liveExListview.setVelocityScale(8);
+                liveExListview.setVisibility(View.GONE);
             }
 
         } else {
             noClassLinear.setVisibility(View.VISIBLE);
-            liveExListview.setVelocityScale(8);
+            liveExListview.setVisibility(View.GONE);
             // On failure the empty view is shown together with the server's error message.
             ZYCustomToast.show(data.getErrMsg());
         }
