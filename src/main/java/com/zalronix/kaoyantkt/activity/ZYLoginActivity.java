@@ -124,6 +124,9 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements ZYLoginCo
                 ZYDataApi.deleteVideo(this, finishCourseData.serverId, finishCourseData.localPath);
             }
         }
+        if (finishCursor != null) {
+            finishCursor.close();
+        }
 
         phoneEditext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -197,7 +200,7 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements ZYLoginCo
                 passwordEditext.setText("");
                 break;
             case R.id.See_password:
-                passwordEditext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEditext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 NoSeePassword.setVisibility(View.VISIBLE);
                 SeePassword.setVisibility(View.GONE);
                 break;
