@@ -180,7 +180,7 @@ public class ZYLoginPasswordActivity extends FullScreenBaseActivity implements Z
             // See_password and NoSee_password are shown one at a time; each branch changes the
             // input type, then swaps which icon is visible.
             case R.id.See_password:
-                passwordEditext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEditext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 NoSeePassword.setVisibility(View.VISIBLE);
                 SeePassword.setVisibility(View.GONE);
                 break;
