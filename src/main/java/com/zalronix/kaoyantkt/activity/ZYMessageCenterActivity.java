@@ -355,6 +355,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
             // Resets the selection count, label, bottom bar and mode to the non-edit state, as
             // updataEditMode does.
             mEditMode = MYLIVE_MODE_CHECK;
+            mZYMessageListAdapter.setEditMode(mEditMode);
             index = 0;
             mTvSelectNum.setText("(" + String.valueOf(0) + ")");
             setBtnBackground(index);
@@ -390,7 +391,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
 
             @Override
             public void showData(ZYAddressDelete mZYAddressDelete) {
-                // Reloads the current page after the server answers, then shows its message.
+                // Reloads from the first page after the server answers, then shows its message.
+                pageIndex = 1;
                 mMessageCenterPresenter.getMessageListData(pageIndex);
                 ZYCustomToast.show(mZYAddressDelete.getErrMsg());
             }
