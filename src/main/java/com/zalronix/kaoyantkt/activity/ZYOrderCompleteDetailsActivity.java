@@ -162,7 +162,7 @@ public class ZYOrderCompleteDetailsActivity extends BaseActivity implements ZYOr
 
     /**
      * Opens a bottom-anchored, wrap-content dialog with no dim that closes on an outside tap. An
-     * exception thrown here, such as a null response at getResultData, is swallowed and no dialog
+     * exception thrown here, such as a null response at getResultData, is logged and no dialog
      * appears.
      */
     private void showOrderDetailsDialog(OrderRefusedBean shengQingTuiFeiBean) {
@@ -226,6 +226,7 @@ public class ZYOrderCompleteDetailsActivity extends BaseActivity implements ZYOr
                     .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     .show(getSupportFragmentManager());
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
