@@ -138,8 +138,11 @@ public class ZYPastNewExamPapersActivity extends BaseActivity implements ZYPastE
         // The adapter is refreshed before setViewPager so the tabs are built against the new page
         // count.
         mADapter.notifyDataSetChanged();
+        if (titleListCode.isEmpty()) {
+            return;
+        }
         slTab.setViewPager(publicVp, array, 0);
-        // Assumes at least one title. With none, get(0) throws.
+        // At least one title is present here, so get(0) is safe.
         siTitle = titleListCode.get(0);
         // Bolds the first tab's title because tab 0 is the one selected initially.
         slTab.getTitleView(0).getPaint().setFakeBoldText(true);
