@@ -394,7 +394,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements ZYSaveUserIn
                         if (hasSdcard()) {
                             String photoPath = getPhotoPath();
                             String filename = System.currentTimeMillis() + "photo.jpg";
-                            filePath = photoPath + filename;
+                            filePath = photoPath + "/" + filename;
                             imageUri = FileProvider7.getUriForFile(ZYPersonalDataActivity.this, new File(filePath));
                             PhotoUtils.takePicture(ZYPersonalDataActivity.this, imageUri, CODE_CAMERA_REQUEST);
                         } else {
@@ -557,7 +557,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements ZYSaveUserIn
                                         noPlaceholder().noFade().transform(new CircleTransform())
                                         .into(activityPersonalHead);
                             }
-                            VideoUtils.deleteFiles(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");
+                            if (filePath != null) VideoUtils.deleteFiles(filePath);
                             VideoUtils.deleteFiles(Environment.getExternalStorageDirectory().getPath() + "/crop_photo.jpg");
                             ZYCustomToast.show("上传头像成功！");
                         }
@@ -595,7 +595,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements ZYSaveUserIn
                     noPlaceholder().noFade().transform(new CircleTransform())
                     .into(activityPersonalHead);
         }
-        VideoUtils.deleteFiles(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");
+        if (filePath != null) VideoUtils.deleteFiles(filePath);
         VideoUtils.deleteFiles(Environment.getExternalStorageDirectory().getPath() + "/crop_photo.jpg");
         ZYCustomToast.show("上传头像成功！");
     }
