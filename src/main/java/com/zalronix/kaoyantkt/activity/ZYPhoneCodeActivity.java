@@ -188,7 +188,7 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements ZYPho
             case R.id.codeSee_password:
                 NocodeSeePassword.setVisibility(View.VISIBLE);
                 codeSeePassword.setVisibility(View.GONE);
-                codePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                codePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 break;
             case R.id.NocodeSee_password:
                 NocodeSeePassword.setVisibility(View.GONE);
