@@ -424,6 +424,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
     }
 
     private ZYDownloadService.DownloadBinder binder;
+    private boolean serviceBound;
     private ServiceConnection serviceConnection = new ServiceConnection() {
 
         @Override
@@ -441,9 +442,9 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
 
     private void bindDownloadService() {
         Intent intent = new Intent(mContext, ZYDownloadService.class);
-        // Binding through the application context keeps the connection independent of this
-        // activity's lifetime.
+        // Binding goes through the application context and is released in onDestroy.
         mContext.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
     /**
@@ -565,6 +566,11 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
         // Clears every pending message, including the tick, countdown and download requests, so
         // none runs against a destroyed activity.
         handler.removeCallbacksAndMessages(null);
+        pool.shutdown();
+        if (serviceBound) {
+            mContext.getApplicationContext().unbindService(serviceConnection);
+            serviceBound = false;
+        }
         super.onDestroy();
     }
 
