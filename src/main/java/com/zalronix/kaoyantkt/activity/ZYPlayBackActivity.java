@@ -95,6 +95,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
     private int classTypePosition;
     private int classType;
     private ZYDownloadService.DownloadBinder binder;
+    private boolean serviceBound;
 
     @Override
     protected void adjuestStatusBar() {
@@ -398,7 +399,9 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         super.onStop();
         // name is null until playVideo has run at least once.
         int position = viewSuperPlayer.getCurrentPosition();
-        SharedPreferencesUtil.setParam(this, name, position);
+        if (name != null) {
+            SharedPreferencesUtil.setParam(this, name, position);
+        }
     }
 
     @Override
@@ -430,6 +433,11 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         // Clears every pending message, so neither the counter nor the countdown fires after
         // destroy.
         handler.removeCallbacksAndMessages(null);
+        pool.shutdown();
+        if (serviceBound) {
+            mContext.getApplicationContext().unbindService(serviceConnection);
+            serviceBound = false;
+        }
         super.onDestroy();
     }
 
@@ -526,8 +534,11 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
     }
 
     private void bindDownloadService() {
+        if (serviceBound) {
+            return;
+        }
         Intent intent = new Intent(mContext, ZYDownloadService.class);
-        mContext.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = mContext.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
