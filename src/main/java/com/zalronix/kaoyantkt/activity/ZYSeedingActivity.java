@@ -323,10 +323,10 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, Z
                         // The local echo is added only when the player reports success. Its type
                         // 50 and sender "我" match how onChatWithPublic records the user's own
                         // messages, so both display the same way.
-                        datas.add(new ChatItemBeen(50, "我", content));
-                        // The list refresh is posted to mHandler so that notifyDataSetChanged runs
-                        // on the main thread.
-                        mHandler.sendEmptyMessage(MESSAGE_CHAT_SEND_SECCESS);
+                        // The item is posted to mHandler so that the list change and
+                        // notifyDataSetChanged run on the main thread.
+                        mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_CHAT_SEND_SECCESS,
+                                new ChatItemBeen(50, "我", content)));
                     }
                 }
             });
@@ -465,11 +465,12 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, Z
             public void onChatWithPublic(ChatMsg msg) {
                 // Messages whose sender matches mNickName are shown as "我" with type 50, the same
                 // as the local echo in sendChat.
+                ChatItemBeen item;
                 if (msg.getSender().equals(mNickName)) {
-                    datas.add(new ChatItemBeen(50, "我", msg.getContent()));
+                    item = new ChatItemBeen(50, "我", msg.getContent());
                 } else
-                    datas.add(new ChatItemBeen(msg.getChatMsgType(), msg.getSender(), msg.getContent()));
-                mHandler.sendEmptyMessage(MESSAGE_CHAT_NEW);
+                    item = new ChatItemBeen(msg.getChatMsgType(), msg.getSender(), msg.getContent());
+                mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_CHAT_NEW, item));
 
             }
 
@@ -864,10 +865,12 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, Z
                     }
                     btnBack.setVisibility(View.GONE);
                     btnFull.setVisibility(View.GONE);
+                    isShowing = false;
 
                     break;
                 case MESSAGE_CHAT_SEND_SECCESS:
                 case MESSAGE_CHAT_NEW:
+                    datas.add((ChatItemBeen) msg.obj);
                     adapter.notifyDataSetChanged();
 
                     break;
@@ -1132,14 +1135,19 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, Z
         toastMsg("视频已停止");
         // Confirming "退出" releases the player and closes the screen, while cancelling keeps it
         // open.
-        ZYPromptDialog zyPromptDialog = new ZYPromptDialog(this, "确定退出直播???", "取消", "退出") {
+        runOnUiThread(new Runnable() {
             @Override
-            public void Determine() {
-                releasePlayer();
-                finish();
+            public void run() {
+                ZYPromptDialog zyPromptDialog = new ZYPromptDialog(ZYSeedingActivity.this, "确定退出直播???", "取消", "退出") {
+                    @Override
+                    public void Determine() {
+                        releasePlayer();
+                        finish();
+                    }
+                };
+                zyPromptDialog.show();
             }
-        };
-        zyPromptDialog.show();
+        });
 
     }
 
