@@ -292,9 +292,13 @@ public class ZYSubjectReportActivity extends BaseActivity {
         }
         long paperStartTime = ZYDatiConfig.getPaperStartTime(this, mPaperId);
         long paperEndTime = System.currentTimeMillis();
-        // The cached bean must exist here. Nothing below handles null.
+        // Without a cached bean only the data-error notice is shown.
         if (mPaperQuestionListBean == null) {
             mPaperQuestionListBean = ZYSubjectCacheManager.getInstance().getPaperQuestionListBean();
+        }
+        if (mPaperQuestionListBean == null) {
+            showInfo(R.string.strDataError);
+            return;
         }
         // The spend time is set to "0" before parsing, so parseInt never sees null. It also makes
         // the report show the remaining time instead of the spend time.
