@@ -125,7 +125,7 @@ public class ZYTestCollectionActivity extends BaseActivity implements View.OnCli
                     // A visible first row whose top is at 0 means the list is scrolled to the top,
                     // so refresh is allowed. An empty list has no child and falls through to the
                     // default check.
-                    if (recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getTop() == 0) {
+                    if (recyclerView.getChildAt(0) != null && recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 && recyclerView.getChildAt(0).getTop() == 0) {
                         return true;
                     } else {
                         return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, content.findViewById(R.id.activity_collection_test_rv), header);
