@@ -47,13 +47,16 @@ public class DayPracticeAdapter extends RecyclerView.Adapter<DayPracticeAdapter.
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         // The title must be non-null; surrounding whitespace is trimmed before display.
         viewHolder.tv_name.setText(mList.get(i).getTitle().trim().toString());
-        // With a null or empty URL no load starts. A recycled row then keeps whatever image it
-        // showed before.
+        // With a null or empty URL no load starts. Any earlier load on a recycled row is cleared
+        // and the default image is shown.
         if (!TextUtils.isEmpty(mList.get(i).getImageUrl())) {
             Glide.with(mContext)
                     .load(mList.get(i).getImageUrl())
                     .error(R.drawable.day_practive_image)
                     .into(viewHolder.iv_day);
+        } else {
+            Glide.clear(viewHolder.iv_day);
+            viewHolder.iv_day.setImageResource(R.drawable.day_practive_image);
         }
         // The position is captured at bind time. A listener must be set through
         // setmOnClickListenern before any row is tapped.
