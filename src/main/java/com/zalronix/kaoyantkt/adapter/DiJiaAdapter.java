@@ -53,10 +53,13 @@ public class DiJiaAdapter extends RecyclerView.Adapter<DiJiaAdapter.ViewHolder> 
 
         String teacherimg1 = mList.get(i).getTeacherImg();
         // Picasso only runs for a non-empty URL. There is no placeholder or fade, and a failed
-        // load shows the default head image. With an empty URL a recycled row keeps its previous
-        // picture.
+        // load shows the default head image. With an empty URL any pending load is cancelled and
+        // the default head image is shown.
         if (!TextUtils.isEmpty(teacherimg1)) {
             Picasso.with(mContext).load(teacherimg1).noPlaceholder().error(R.mipmap.my_head).noFade().into(viewHolder.classTeacherImage1);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.classTeacherImage1);
+            viewHolder.classTeacherImage1.setImageResource(R.mipmap.my_head);
         }
 
         String teacherName1 = mList.get(i).getTeacherName();
