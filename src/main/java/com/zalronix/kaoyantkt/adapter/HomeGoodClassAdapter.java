@@ -93,14 +93,13 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Both dates must be non-null, since toString() is called on them directly.
                 String beginDate = mList.get(position).getBeginDate().toString().trim();
                 String endDate = mList.get(position).getEndDate().toString().trim();
-                // When both dates are empty the time view is not set and keeps whatever text it
-                // had before.
+                // When both dates are empty the time view is cleared.
                 if (TextUtils.isEmpty(beginDate) && TextUtils.isEmpty(endDate)) {
+                    dijiaHolder.tv_low_time.setText("");
                 } else {
                     // Keeps the last five characters of endDate; a ten-character value gives
-                    // characters 5 to 9. endDate needs at least five characters here, even when
-                    // only beginDate is set, or substring throws.
-                    String endShort = endDate.substring(endDate.length() - 5).substring(0, 5);
+                    // characters 5 to 9. A shorter endDate is used as it is.
+                    String endShort = endDate.length() < 5 ? endDate : endDate.substring(endDate.length() - 5).substring(0, 5);
                     StringBuffer buffer = new StringBuffer();
                     buffer.append(beginDate).append("-").append(endShort);
                     String time = buffer.toString();
@@ -165,7 +164,7 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (TextUtils.isEmpty(beginDate) && TextUtils.isEmpty(endDate)) {
                 } else {
                     // Same five-character rule as in the dijia branch.
-                    String endShort = endDate.substring(endDate.length() - 5).substring(0, 5);
+                    String endShort = endDate.length() < 5 ? endDate : endDate.substring(endDate.length() - 5).substring(0, 5);
                     StringBuffer buffer = new StringBuffer();
                     buffer.append(beginDate).append("-").append(endShort);
                     String time = buffer.toString();
