@@ -49,10 +49,12 @@ public class HomeInformationItemAdapter extends RecyclerView.Adapter<HomeInforma
         // Appending "" turns the count into a String, so setText does not read it as a resource
         // id.
         holder.tv_list_look.setText(mList.get(position).getViewCount() + "");
-        // An empty cover URL skips Glide, so a recycled row keeps its earlier image. A failed load
-        // shows home_information_icon.
+        // An empty cover URL clears the image view, so a recycled row drops its earlier image. A
+        // failed load shows home_information_icon.
         if (!TextUtils.isEmpty(mList.get(position).getFengMianTu())) {
             Glide.with(mContext).load(mList.get(position).getFengMianTu()).error(R.drawable.home_information_icon).into(holder.iv_infprmation_list);
+        } else {
+            Glide.clear(holder.iv_infprmation_list);
         }
         holder.rela_list.setOnClickListener(new View.OnClickListener() {
             @Override
