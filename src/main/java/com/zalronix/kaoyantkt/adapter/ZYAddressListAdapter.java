@@ -47,10 +47,14 @@ public class ZYAddressListAdapter extends RecyclerView.Adapter<ZYAddressListAdap
         holder.itemReceivingAddress.setText(mZYGetAddressList.get(position).getProvince() + mZYGetAddressList.get(position).getCity() + mZYGetAddressList.get(position).getAddress());
         // getIsDefault must not be null. Only exact, case-sensitive "False" and "True" change the
         // row. Any other value leaves the checkbox and label as the recycled holder had them.
+        holder.item_receiving_address_cb.setOnCheckedChangeListener(null);
         if (mZYGetAddressList.get(position).getIsDefault().equals("False")) {
             holder.itemReceivingAddressIs.setText("设为默认");
             holder.item_receiving_address_cb.setChecked(false);
+            holder.item_receiving_address_cb.setEnabled(true);
         } else if (mZYGetAddressList.get(position).getIsDefault().equals("True")) {
+            holder.itemReceivingAddressIs.setText("默认地址");
+            holder.item_receiving_address_cb.setChecked(true);
             holder.item_receiving_address_cb.setEnabled(false);
         }
 
