@@ -82,6 +82,8 @@ public class ZYCompleteCacheAdapter extends BaseAdapter {
         if (size != 0) {
             String Download_failure = String.format("%.1fM/%.1fM", size / 1024f / 1024f, size / 1024f / 1024f);
             holder.Download_failure.setText(Download_failure);
+        } else {
+            holder.Download_failure.setText("");
         }
 
         // The watched flag is read from shared preferences, keyed by the item's tsTopUrl. It
