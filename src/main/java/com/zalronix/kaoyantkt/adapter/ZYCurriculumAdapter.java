@@ -54,6 +54,8 @@ public class ZYCurriculumAdapter extends RecyclerView.Adapter<ZYCurriculumAdapte
         // The blank check guards get(0). Only the first teacher's name is shown.
         if (ZYCommonUtils.isNotBlank(mList.get(position).getTeacher())) {
             hodlder.zhujiang.setText("主讲:" + mList.get(position).getTeacher().get(0).getTeacherName());
+        } else {
+            hodlder.zhujiang.setText("");
         }
 
         hodlder.yuyue.setVisibility(View.VISIBLE);
@@ -69,6 +71,9 @@ public class ZYCurriculumAdapter extends RecyclerView.Adapter<ZYCurriculumAdapte
             Picasso.with(mContext)
                     .load(ImageUtil.getImage(mList.get(position).getTeacher().get(0).getTeacherImage()))
                     .into(hodlder.itemLiveIv);
+        } else {
+            Picasso.with(mContext).cancelRequest(hodlder.itemLiveIv);
+            hodlder.itemLiveIv.setImageResource(R.drawable.moren);
         }
 
         hodlder.itemView.setOnClickListener(new View.OnClickListener() {
