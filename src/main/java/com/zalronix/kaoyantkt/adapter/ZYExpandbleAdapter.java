@@ -152,6 +152,9 @@ public class ZYExpandbleAdapter extends BaseExpandableListAdapter {
      * this newest window.
      */
     public void showPopuwondow(){
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // 1）加载布局
         View popupWindwo = LayoutInflater.from(mCon).inflate(R.layout.popuwindow_downloads, null);
         // 2）初始化PopupWindow
