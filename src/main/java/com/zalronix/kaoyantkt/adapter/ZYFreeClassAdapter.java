@@ -45,8 +45,8 @@ public class ZYFreeClassAdapter  extends RecyclerView.Adapter<ZYFreeClassAdapter
     public void onBindViewHolder(CurriculumViewHodlder hodlder, final int position) {
         hodlder.item_zhiboke.setText(mList.get(position).getLiveClaaName());
         hodlder.item_teacher.setText("老师："+mList.get(position).getZhiBoLaoShi());
-        // Times must match "yyyy-MM-dd HH:mm:ss". A time that fails to parse leaves its Date null,
-        // and the comparisons below then throw a NullPointerException.
+        // Times must match "yyyy-MM-dd HH:mm:ss". A time that fails to parse leaves the row's status
+        // and time empty and the row without a click action.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date currentTime = new Date();
         Date strbeginDate = null;
@@ -58,6 +58,10 @@ public class ZYFreeClassAdapter  extends RecyclerView.Adapter<ZYFreeClassAdapter
             strendDate = sdf.parse(strend);
         } catch (ParseException e) {
             e.printStackTrace();
+            hodlder.item_zhengzaizhibo.setText("");
+            hodlder.item_freeClass_time.setText("");
+            hodlder.itemView.setOnClickListener(null);
+            return;
         }
             // Live means strictly after start and strictly before end. A time exactly equal to the
             // start shows as preview, and exactly equal to the end also falls to preview.
@@ -72,8 +76,7 @@ public class ZYFreeClassAdapter  extends RecyclerView.Adapter<ZYFreeClassAdapter
                 hodlder.item_freeClass_time.setText(getTiem(mList.get(position).getStartTime(),mList.get(position).getEndTime()));
             }
 
-        // Final copies for the listener. currentTime is captured at bind, so a click compares
-        // against the bind time, not the click time.
+        // Final copies for the listener. A click compares against the click time, not the bind time.
         final Date finalStrbeginDate = strbeginDate;
         final Date finalStrendDate = strendDate;
         hodlder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +86,8 @@ public class ZYFreeClassAdapter  extends RecyclerView.Adapter<ZYFreeClassAdapter
                     Toast.makeText(mContext,"你还没有登录",Toast.LENGTH_SHORT).show();
                     OtherUtils.login(mContext);
                 } else {
-                    if (currentTime.getTime() - finalStrbeginDate.getTime() > 0 && finalStrendDate.getTime() - currentTime.getTime() > 0) {
+                    Date clickTime = new Date();
+                    if (clickTime.getTime() - finalStrbeginDate.getTime() > 0 && finalStrendDate.getTime() - clickTime.getTime() > 0) {
                         Intent intent = new Intent(mContext, ZYSeedingActivity.class);
                         intent.putExtra("ServiceType",mList.get(position).getServiceType().toString());
                         // NickName is only passed when the user name is present. The other extras
@@ -96,7 +100,7 @@ public class ZYFreeClassAdapter  extends RecyclerView.Adapter<ZYFreeClassAdapter
                         intent.putExtra("Domain",mList.get(position).getDomain().toString());
                         intent.putExtra("LiveClassName",mList.get(position).getLiveClaaName().toString());
                         mContext.startActivity(intent);
-                    } else if (currentTime.getTime() - finalStrendDate.getTime() > 0){
+                    } else if (clickTime.getTime() - finalStrendDate.getTime() > 0){
                         Toast.makeText(mContext,"直播已结束",Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(mContext,"直播尚未开始",Toast.LENGTH_SHORT).show();
