@@ -89,7 +89,8 @@ public class ZYHomeConsultationAdapter extends RecyclerView.Adapter<RecyclerView
             ((HomeConsultationViewHolder) holder).itemConsultationTime.setText(mList.get(position - 1).getCreateTime());//时间
             // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888. This halves bitmap memory
             // but drops transparency.
-            Picasso.with(mContext).load(mList.get(position - 1).getFengMianTu())
+            String coverUrl = mList.get(position - 1).getFengMianTu();
+            Picasso.with(mContext).load(coverUrl == null || coverUrl.isEmpty() ? null : coverUrl)
                     .error(R.color.lightgray)
                     .placeholder(R.color.lightgray)
                     .config(Bitmap.Config.RGB_565)
