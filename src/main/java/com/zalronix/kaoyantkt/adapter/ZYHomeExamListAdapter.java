@@ -89,7 +89,7 @@ public class ZYHomeExamListAdapter extends TreeAdapter<ZYHomeExamListAdapter.Zha
             holder.mProgressBar.setVisibility(View.GONE);
             holder.mProgressTextView.setVisibility(View.GONE);
             int padding = mContext.getResources().getDimensionPixelSize(R.dimen.padding_23);
-            int paddingText = DensityUtils.px2dip(mContext,padding);
+            int paddingText = padding;
             holder.item_zhangjie_linear.setPadding(0,paddingText,0,paddingText);
             holder.item_line.setVisibility(View.GONE);
             holder.item_line_bottom.setVisibility(View.VISIBLE);
