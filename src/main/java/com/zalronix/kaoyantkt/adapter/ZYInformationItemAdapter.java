@@ -54,10 +54,13 @@ public class ZYInformationItemAdapter extends RecyclerView.Adapter<ZYInformation
         // resource id.
         viewHolder.tv_list_look.setText("" + mList.get(position).getViewCount());
         String mIcon = mList.get(position).getFengMianTu();
-        // Glide runs only when a cover URL is present, and a failed load shows
+        // Glide loads the cover URL when present, and a missing cover or a failed load shows
         // information_list_icon instead.
         if (!TextUtils.isEmpty(mList.get(position).getFengMianTu())) {
             Glide.with(mContext).load(mIcon).error(R.drawable.information_list_icon)
+                    .into(viewHolder.iv_infprmation_list);
+        } else {
+            Glide.with(mContext).load(R.drawable.information_list_icon)
                     .into(viewHolder.iv_infprmation_list);
         }
         viewHolder.rela_list.setOnClickListener(new View.OnClickListener() {
