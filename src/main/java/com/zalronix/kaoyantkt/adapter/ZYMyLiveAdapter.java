@@ -47,8 +47,8 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
 
         Date beginDate = null;
         Date endDate = null;
-        // Taken once per bind and reused by the click listener, so a tap is judged against the
-        // time the row was bound, not the time of the tap.
+        // Taken once per bind for the row's display; the click listener reads the clock again,
+        // so a tap is judged against the time of the tap.
         final Date currentTime = new Date();
 
         // Both times must follow "yyyy-MM-dd HH:mm:ss", in the device's default time zone. A parse
@@ -99,14 +99,14 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
         holder.yuyuetwo.setText("进入课堂");
         holder.item_liveclassName.setText(dataBeans.get(position).getLiveClaaName());
         holder.xinajiaText.setVisibility(View.GONE);
-        holder.itemLiveIv.setImageResource(R.mipmap.mr_wx);
 
         final Date finalStrendDate = endDate;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same window test as in binding, using the bind-time clock and the parsed dates.
-                if(currentTime.getTime() - finalStrbeginDate.getTime() > 0 && finalStrendDate.getTime() - currentTime.getTime() > 0){
+                // Same window test as in binding, using the clock at the tap and the parsed dates.
+                Date tapTime = new Date();
+                if(tapTime.getTime() - finalStrbeginDate.getTime() > 0 && finalStrendDate.getTime() - tapTime.getTime() > 0){
                     Intent intent = new Intent(mContext, ZYSeedingActivity.class);
                     intent.putExtra("ServiceType",dataBeans.get(position).getServiceType());
                     if(dataBeans.get(position).getUserName()!=null){
@@ -120,7 +120,7 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
                     intent.putExtra("Domain",dataBeans.get(position).getDomain());
                     intent.putExtra("LiveClassName",dataBeans.get(position).getLiveClaaName());
                     mContext.startActivity(intent);
-                } else if(currentTime.getTime() - finalStrendDate.getTime() > 0){
+                } else if(tapTime.getTime() - finalStrendDate.getTime() > 0){
                     ZYCustomToast.show("直播已结束");
                 } else{
                     ZYCustomToast.show("直播尚未开始");
