@@ -67,6 +67,7 @@ public class ZYMyOrderAdapter extends RecyclerView.Adapter<ZYMyOrderAdapter.ZYMy
             holder.itemMyOrderPayTv.setText("待付款");
             // Unpaid orders show the pay button, and only that button opens the order details.
             holder.itemMyOrderPayBt.setVisibility(View.VISIBLE);
+            holder.item_my_order_layout.setOnClickListener(null);
             holder.itemMyOrderPayBt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
