@@ -3,6 +3,7 @@ package com.zalronix.kaoyantkt.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,7 +106,14 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
             holder.mPaperIsTuijian.setVisibility(View.GONE);
         }
         // 比较试卷难度
-        switch (anInt(mPaperDataList.get(position).getPaperStar())) {
+        int paperStar = anInt(mPaperDataList.get(position).getPaperStar());
+        // Each bind first restores all five icons to the images they had in the inflated layout.
+        holder.mPaperNanduOne.setImageDrawable(holder.mNanduDefaults[0]);
+        holder.mPaperNanduTwo.setImageDrawable(holder.mNanduDefaults[1]);
+        holder.mPaperNanduThree.setImageDrawable(holder.mNanduDefaults[2]);
+        holder.mPaperNanduFour.setImageDrawable(holder.mNanduDefaults[3]);
+        holder.mPaperNanduFive.setImageDrawable(holder.mNanduDefaults[4]);
+        switch (paperStar) {
             // Paper star n sets the first n difficulty icons to nds; for example, 3 fills icons
             // one to three. Values outside 1 to 5 set none. A non-numeric value throws before any
             // icon is touched.
@@ -290,6 +298,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
         ImageView mPaperNanduThree;
         ImageView mPaperNanduFour;
         ImageView mPaperNanduFive;
+        Drawable[] mNanduDefaults;
 
         public ZYPastExamPapersItemHolder(@NonNull View itemView) {
             super(itemView);
@@ -305,6 +314,9 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
             mPaperNanduThree = itemView.findViewById(R.id.paper_nandu_three);
             mPaperNanduFour = itemView.findViewById(R.id.paper_nandu_four);
             mPaperNanduFive = itemView.findViewById(R.id.paper_nandu_five);
+            mNanduDefaults = new Drawable[]{mPaperNanduOne.getDrawable(), mPaperNanduTwo.getDrawable(),
+                    mPaperNanduThree.getDrawable(), mPaperNanduFour.getDrawable(),
+                    mPaperNanduFive.getDrawable()};
         }
     }
 }
