@@ -101,6 +101,7 @@ public class ZYPlayAdapter extends RecyclerView.Adapter<ZYPlayAdapter.ViewHolder
                 //判断是否为wifi网络状态
                 if (NetworkUtils.isWifiConnected(mContext)) {
                     holder.item_downloads_image.setVisibility(View.GONE);
+                    holder.Downloads.setText("下载中");
                     holder.Downloads.setVisibility(View.VISIBLE);
                     ZYCustomToast.show("正在下载，前往下载查看");
                     downVideo(position);
@@ -193,6 +194,7 @@ public class ZYPlayAdapter extends RecyclerView.Adapter<ZYPlayAdapter.ViewHolder
                 // 下载视频
                 downVideo(po);
                 downImage.setVisibility(View.GONE);
+                mDownTextView.setText("下载中");
                 mDownTextView.setVisibility(View.VISIBLE);
             }
         });
