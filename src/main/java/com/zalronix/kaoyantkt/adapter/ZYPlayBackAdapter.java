@@ -133,7 +133,7 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
                 // the bind above must be matched here.
                 if (holder.Downloads.getText().toString().equals("下载中")) {
                     Toast.makeText(mContext, "该视频正在下载", Toast.LENGTH_SHORT).show();
-                } else if (holder.Downloads.getText().toString().equals("已缓存")) {
+                } else if (holder.Downloads.getText().toString().equals("已下载")) {
                     Toast.makeText(mContext, "该视频已缓存", Toast.LENGTH_SHORT).show();
                 }
             }
