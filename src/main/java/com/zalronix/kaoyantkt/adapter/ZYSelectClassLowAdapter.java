@@ -22,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Course list with low-price and regular-price row layouts. Each group shows its header title once
- * per flag reset, and taps are reported by position to mOnClickListener.
+ * Course list with low-price and regular-price row layouts. Each group shows its header title on
+ * its first row, and taps are reported by position to mOnClickListener.
  */
 public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<ZYCurriculumBean.DataBean.APIKeChengAllListBean> mList;
@@ -36,8 +36,8 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final int ISDIJIACLASS = 1;//判断是不是低价课程
     private final int ISZHENGJIACLASS = 0;//判断是不是正价课程
     /**
-     * 1 means the next bound row of that group shows its header title. Binding then sets the flag
-     * to 2, so later rows of the group hide it. Calling the setter with 1 re-arms it.
+     * Binding the first row of a group sets that group's flag to 2; the setter stores the given
+     * value. The header title shows on the first row of each group, chosen by position.
      */
     private int showZhengJiaTitle = 1;//1.显示；2.不显示
     private int showDiJiaTitle = 1;//1.显示；2.不显示
@@ -70,6 +70,16 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    private boolean isFirstOfType(int position) {
+        int type = getItemViewType(position);
+        for (int i = 0; i < position; i++) {
+            if (getItemViewType(i) == type) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -87,10 +97,9 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof DiJiaCLassViewHolder) {
-            // The title is visible only on the first low-price row bound while the flag is 1. The
-            // flag changes inside bind, so the row that gets the title depends on bind order, not
-            // on position.
-            if (showDiJiaTitle == 1) {
+            // The title is visible only on the first low-price row in list order, so it follows
+            // position, not bind order.
+            if (isFirstOfType(position)) {
                 showDiJiaTitle = 2;
                 ((DiJiaCLassViewHolder) holder).tv_title.setVisibility(View.VISIBLE);
             } else {
@@ -108,11 +117,12 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 if (!TextUtils.isEmpty(beginTime) || !TextUtils.isEmpty(endTime)) {
                     // Keeps the last five characters of endTime; the second substring leaves those
-                    // five unchanged. For a 10-character value, characters 5 to 9 remain. The
-                    // check above passes when either date is non-empty, so endTime must hold at
-                    // least five characters or substring throws StringIndexOutOfBoundsException.
-                    endTime = endTime.substring(endTime.length() - 5);
-                    endTime = endTime.substring(0, 5);
+                    // five unchanged. For a 10-character value, characters 5 to 9 remain. A
+                    // shorter endTime is used as it is.
+                    if (endTime.length() >= 5) {
+                        endTime = endTime.substring(endTime.length() - 5);
+                        endTime = endTime.substring(0, 5);
+                    }
                     StringBuffer stringBuffer = new StringBuffer();
                     // The shown text is beginTime, a hyphen, then the five-character tail of
                     // endTime.
@@ -131,6 +141,9 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The load is skipped for an empty URL. If loading fails, Picasso shows my_head.
                 // noPlaceholder and noFade leave the view as it is until the image arrives.
                 Picasso.with(mContext).load(image).noPlaceholder().error(R.mipmap.my_head).noFade().into(DiJiaClassViewHolder.classTeacherImage1);
+            } else {
+                Picasso.with(mContext).cancelRequest(DiJiaClassViewHolder.classTeacherImage1);
+                DiJiaClassViewHolder.classTeacherImage1.setImageResource(R.mipmap.my_head);
             }
             //老师姓名
             String packageLaoShi = mList.get(position).getPackageLaoShi();
@@ -150,7 +163,7 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
         } else if (holder instanceof ZhengJiaClassViewHolder) {
-            if (showZhengJiaTitle == 1) {
+            if (isFirstOfType(position)) {
                 showZhengJiaTitle = 2;
                 ((ZhengJiaClassViewHolder) holder).tv_zheng_title.setVisibility(View.VISIBLE);
             } else {
@@ -161,15 +174,17 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             //判断是不是套餐是否是动态显示
             ZhengJiaClassViewHolder.tv_zheng_name.setText(mList.get(position).getPackageName());
-            // The date-range rule and the five-character precondition here match the low-price
+            // The date-range rule and the short-endTime rule here match the low-price
             // branch.
             if (mList.get(position).getPackageId() == 471840) {
                 String beginTime = mList.get(position).getBeginDate().toString().trim();
                 String endTime = mList.get(position).getEndDate().toString().trim();
 
                 if (!TextUtils.isEmpty(beginTime) || !TextUtils.isEmpty(endTime)) {
-                    endTime = endTime.substring(endTime.length() - 5);
-                    endTime = endTime.substring(0, 5);
+                    if (endTime.length() >= 5) {
+                        endTime = endTime.substring(endTime.length() - 5);
+                        endTime = endTime.substring(0, 5);
+                    }
                     StringBuffer stringBuffer = new StringBuffer();
                     StringBuffer date = stringBuffer.append(beginTime).append("-").append(endTime);
                     String s = date.toString();
@@ -184,6 +199,9 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
             //老师图像
             if (!TextUtils.isEmpty(mList.get(position).getPackageLaoShiimg())) {
                 Picasso.with(mContext).load(mList.get(position).getPackageLaoShiimg()).noPlaceholder().error(R.mipmap.my_head).noFade().into(ZhengJiaClassViewHolder.zhengTeacherImage1);
+            } else {
+                Picasso.with(mContext).cancelRequest(ZhengJiaClassViewHolder.zhengTeacherImage1);
+                ZhengJiaClassViewHolder.zhengTeacherImage1.setImageResource(R.mipmap.my_head);
             }
 
             //老师姓名
