@@ -143,7 +143,7 @@ public class ZYSimpleExpandableListViewAdapter extends BaseExpandableListAdapter
         ImageView imageView = convertView.findViewById(R.id.recoding_image);
         // The arrow is hidden on every child bind, so a reused view never shows it.
         image.setVisibility(View.GONE);
-        textView.setTextColor(R.color.activity_bg);
+        textView.setTextColor(mContext.getResources().getColor(R.color.activity_bg));
         textView.setText(mList.get(groupPosition).getMyKeChengList1().get(childPosition).getClassTypeName());
         imageView.setImageResource(R.mipmap.kc_kc);
         return convertView;
