@@ -2,6 +2,7 @@ package com.zalronix.kaoyantkt.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ public class ZYTestHistoricalAdapter extends RecyclerView.Adapter<ZYTestHistoric
             holder.itemCollectionTestRight.setText("做对" + mZYCollectionDetailsList.get(position).getReallyNum() + "道");
         } else if (mZYCollectionDetailsList.get(position).getIsBaoCun().equals("1")) {
             holder.itemCollectionTestComplete.setText("未完成");
+            holder.itemCollectionTestComplete.setTextColor(holder.mCompleteDefaultColors);
             holder.itemCollectionTestRight.setText("做对0道");
         }
         holder.itemCollectionTestTotal.setText("共" + mZYCollectionDetailsList.get(position).getAllNum() + "道");
@@ -119,6 +121,7 @@ public class ZYTestHistoricalAdapter extends RecyclerView.Adapter<ZYTestHistoric
         ImageView itemCollectionTestIv;
         TextView itemCollectionTestTitle, itemCollectionTestTime, itemCollectionTestTotal, itemCollectionTestRight, itemCollectionTestComplete;
         CheckBox mCheckBox;
+        ColorStateList mCompleteDefaultColors;
 
         public ZYTestHistoricalViewHolder(View itemView) {
             super(itemView);
@@ -129,6 +132,7 @@ public class ZYTestHistoricalAdapter extends RecyclerView.Adapter<ZYTestHistoric
             itemCollectionTestRight = (TextView) itemView.findViewById(R.id.item_historical_test_right);
             itemCollectionTestComplete = (TextView) itemView.findViewById(R.id.item_historical_test_complete);
             mCheckBox = itemView.findViewById(R.id.check_box);
+            mCompleteDefaultColors = itemCollectionTestComplete.getTextColors();
         }
     }
 
