@@ -53,10 +53,13 @@ public class ZhengJiaAdapter extends RecyclerView.Adapter<ZhengJiaAdapter.ViewHo
 
         //老师头像1
         String teacherImg = mList.get(position).getTeacherImg();
-        // A null or empty URL skips loading and leaves the image view as it was. A failed load
+        // A null or empty URL skips loading and shows my_head. A failed load
         // shows my_head.
         if (!TextUtils.isEmpty(teacherImg)){
             Picasso.with(mContext).load(teacherImg).noPlaceholder().error(R.mipmap.my_head).noFade().into(viewHolder.classTeacherImage1);
+        }else {
+            Picasso.with(mContext).cancelRequest(viewHolder.classTeacherImage1);
+            viewHolder.classTeacherImage1.setImageResource(R.mipmap.my_head);
         }
         //老师名称1
         String teacherName = mList.get(position).getTeacherName();
