@@ -63,7 +63,7 @@ public class ZYAnswerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         QuestionsBean.AnswerList alist = mAnswerList.get(position);
         String content = alist.getQContent();
-        // Null or empty content is not bound.
+        // Null or empty content clears the row.
         if (!TextUtils.isEmpty(content)) {
             if (getItemViewType(position) == 1) {
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
@@ -74,6 +74,10 @@ public class ZYAnswerAdapter extends RecyclerView.Adapter {
                 // source.
                 mImageUtil.loadImage(imageViewHolder.mJiexiImageView, content);
             }
+        } else if (getItemViewType(position) == 1) {
+            ((TextViewHolder) holder).mJiexiTextView.setText("");
+        } else {
+            ((ImageViewHolder) holder).mJiexiImageView.setImageDrawable(null);
         }
     }
 
