@@ -62,8 +62,8 @@ public class ZYContentAnswerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String qContent = mAnswerList.get(position).getQContent();
-        // Empty content leaves the row as it was last bound. For a recycled holder, that is an
-        // earlier entry's content.
+        // Empty content clears the row, so a recycled holder does not keep an earlier entry's
+        // content.
         if (!TextUtils.isEmpty(qContent)) {
             if (getItemViewType(position) == 1) {
                 TextViewHolder txtHolder = (TextViewHolder) holder;
@@ -73,6 +73,10 @@ public class ZYContentAnswerAdapter extends RecyclerView.Adapter {
                 // For image rows, QContent is the source handed to mImageUtil.loadImage.
                 mImageUtil.loadImage(imgHolder.mJiexiImageView, qContent);
             }
+        } else if (getItemViewType(position) == 1) {
+            ((TextViewHolder) holder).mJiexiTextView.setText("");
+        } else {
+            ((ImageViewHolder) holder).mJiexiImageView.setImageDrawable(null);
         }
     }
 
