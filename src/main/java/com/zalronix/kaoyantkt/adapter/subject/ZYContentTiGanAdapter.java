@@ -108,6 +108,7 @@ public class ZYContentTiGanAdapter extends RecyclerView.Adapter<ZYContentTiGanAd
                 }
             } else {
                 holder.mTextView.setVisibility(View.GONE);
+                holder.mImageLayout.setVisibility(View.GONE);
             }
         }
     }
