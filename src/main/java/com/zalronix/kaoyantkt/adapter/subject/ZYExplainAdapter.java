@@ -67,16 +67,18 @@ public class ZYExplainAdapter extends RecyclerView.Adapter {
 
         QuestionsBean.ExplainListBean answerBean = mAnswerList.get(position);
         String qContent = answerBean.getQContent();
-        // With empty content nothing is set on the holder. The type check reuses getItemViewType,
+        // With empty content the holder is cleared. The type check reuses getItemViewType,
         // so the cast matches the holder created for that type.
-        if (!TextUtils.isEmpty(qContent)) {
-            int itemViewType = getItemViewType(position);
-            if (itemViewType == 1) {
-                ZYExplainAdapter.TextViewHolder textViewHolder = (ZYExplainAdapter.TextViewHolder) holder;
-                textViewHolder.mJiexiTextView.setText(qContent);
-            } else {
-                ZYExplainAdapter.ImageViewHolder imageViewHolder = (ZYExplainAdapter.ImageViewHolder) holder;
+        int itemViewType = getItemViewType(position);
+        if (itemViewType == 1) {
+            ZYExplainAdapter.TextViewHolder textViewHolder = (ZYExplainAdapter.TextViewHolder) holder;
+            textViewHolder.mJiexiTextView.setText(TextUtils.isEmpty(qContent) ? "" : qContent);
+        } else {
+            ZYExplainAdapter.ImageViewHolder imageViewHolder = (ZYExplainAdapter.ImageViewHolder) holder;
+            if (!TextUtils.isEmpty(qContent)) {
                 mImageUtil.loadImage(imageViewHolder.mJiexiImageView, qContent);
+            } else {
+                imageViewHolder.mJiexiImageView.setImageDrawable(null);
             }
         }
     }
