@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,6 +157,11 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
 
         // A star value of 1 to 5 fills that many of the five difficulty icons from the left. 0 or
         // anything above 5 fills none. An empty value throws in anInt.
+        holder.mPaperNanduOne.setImageDrawable(holder.mNanduDefaults[0]);
+        holder.mPaperNanduTwo.setImageDrawable(holder.mNanduDefaults[1]);
+        holder.mPaperNanduThree.setImageDrawable(holder.mNanduDefaults[2]);
+        holder.mPaperNanduFour.setImageDrawable(holder.mNanduDefaults[3]);
+        holder.mPaperNanduFive.setImageDrawable(holder.mNanduDefaults[4]);
         int star = anInt(mPaperDataList.get(position).getPaperStar());
         switch (star) {
             case 1:
@@ -211,6 +217,7 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
         TextView mPaperNameTextView, mPaperPeople, mPaperComplete;
         ImageView mPaperStartButton, mPaperIsTuijian;
         ImageView mPaperNanduOne, mPaperNanduTwo, mPaperNanduThree, mPaperNanduFour, mPaperNanduFive;
+        Drawable[] mNanduDefaults;
 
         public PaperViewHolder(View itemView) {
             super(itemView);
@@ -225,6 +232,8 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
             mPaperNanduThree = (ImageView) itemView.findViewById(R.id.paper_nandu_three);
             mPaperNanduFour = (ImageView) itemView.findViewById(R.id.paper_nandu_four);
             mPaperNanduFive = (ImageView) itemView.findViewById(R.id.paper_nandu_five);
+            mNanduDefaults = new Drawable[]{mPaperNanduOne.getDrawable(), mPaperNanduTwo.getDrawable(),
+                    mPaperNanduThree.getDrawable(), mPaperNanduFour.getDrawable(), mPaperNanduFive.getDrawable()};
         }
     }
 
