@@ -94,8 +94,8 @@ public class GanxinquSlidingLayout extends SlidingTabLayout implements SlidingTa
         //注意：这个必须得放在setCurrentItem之后，因为需要按顺序的方法
         setViewPager(mViewPager, selectIndex);
         //设置一开始的感兴趣名称
-        if (buyCourseData != null && selectIndex < buyCourseData.size()) {
-            ZYBuyCourseData zyBuyCourseData = buyCourseData.get(selectIndex);
+        if (buyCourseData != null && ganxinquIndex < buyCourseData.size()) {
+            ZYBuyCourseData zyBuyCourseData = buyCourseData.get(ganxinquIndex);
             ZYConfig.setSelectGanxinqu(zyBuyCourseData.examId);
             ZYConfig.setSelectGanxinquName(zyBuyCourseData.examName);
         }
