@@ -113,6 +113,7 @@ public class IOSStyleDialog extends Dialog {
 
         // With a listener set, the button shows even without text and falls back to a default
         // label.
+        rightButton.setVisibility(View.VISIBLE);
         if (mConfirmClickListener != null) {
             String buttonText;
             if (!TextUtils.isEmpty(confirmString)) {
@@ -144,6 +145,7 @@ public class IOSStyleDialog extends Dialog {
                 rightButton.setVisibility(View.GONE);
             }
         }
+        leftButton.setVisibility(View.VISIBLE);
         if (mCancelClickListener != null) {
             String buttonText;
             if (!TextUtils.isEmpty(cancelString)) {
