@@ -64,6 +64,8 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
     private QuestionsBean.SbjSubContentListBean mContentListBean;
     private QuestionsBean mQuestionsBean;
     private String UserAnswerFormatter;
+    /*用户答案显示格式*/
+    private String mUserAnswerLabelFormatter;
     private String substring;
     private ZYSingleSubmitPresenter mZYSingleSubmitPresenter;
     private String mRid;
@@ -231,6 +233,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
         mMode = mode;
         this.kaoShiType = kaoShiType;
         mRid = rid;
+        mUserAnswerLabelFormatter = userAnswerFormatter;
         mWrong = isWrong;
         mSbjType = sbjType;
         AllQuestionsBean = questionsBean;
@@ -284,6 +287,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 dati_item_Period.setVisibility(VISIBLE);
             } else {
                 mUserAnwerTime.setText(",做答用时" + sbjSubContentListBean.getYongShiTime() + "秒。");
+                mUserAnwerTime.setVisibility(VISIBLE);
                 dati_item_Period.setVisibility(GONE);
             }
 
@@ -372,6 +376,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 mViewAnswrLayout.setVisibility(GONE);
                 mAnswerLayout.setVisibility(VISIBLE);
             } else {
+                mViewAnswrLayout.setVisibility(VISIBLE);
                 mAnswerLayout.setVisibility(GONE);
             }
         } else {
@@ -451,7 +456,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
         mViewAnswrLayout.setVisibility(GONE);
         mAnswerLayout.setVisibility(VISIBLE);
         String lastAnswer = mContentListBean.getLastAnswer();
-        String userAnswer = String.format(lastAnswer, TextUtils.isEmpty(lastAnswer) ? "未作答" : lastAnswer);
+        String userAnswer = String.format(mUserAnswerLabelFormatter, TextUtils.isEmpty(lastAnswer) ? "未作答" : lastAnswer);
         mUserAnswerTextView.setText("  " + userAnswer);
         if (sbjChoiceXBeanList != null && sbjChoiceXBeanList.size() > 0) {
             mChoiceRecyclerView.setVisibility(VISIBLE);
