@@ -44,7 +44,7 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
         mContext = context;
         LayoutInflater.from(mContext).inflate(R.layout.dialog_subject_user_guide, this);
         mGuideLayout = (GuideLayout) findViewById(R.id.guide_layout);
-        int height_20 = PixelUtil.dp2px(mContext, mContext.getResources().getDimension(R.dimen.height_30));
+        int height_20 = mContext.getResources().getDimensionPixelSize(R.dimen.height_30);
         mGuideLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(mContext), 0, height_20);
         // A click anywhere on the overlay advances the guide, so the overlay is the only click
         // target.
