@@ -165,7 +165,7 @@ public class TextTextHorView extends LinearLayout {
         // A null background removes the default underline and its padding.
         editContent.setBackground(null);
         editContent.setCursorVisible(true);
-        editContent.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+        editContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
         editParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams
                 .MATCH_PARENT);
         editParams.weight = 1;
