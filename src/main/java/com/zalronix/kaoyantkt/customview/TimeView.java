@@ -96,6 +96,8 @@ public class TimeView extends AppCompatTextView {
         mTotalTime = (int) testTime;
         mLeaveTime = (int) (testTime - useTime);
         setText(TimeUtil.formatTime(mLeaveTime));
+        removeCallbacks(mRunnable);
+        removeCallbacks(mRunnaYongShiTime);
         postDelayed(mRunnable, 1000);
         postDelayed(mRunnaYongShiTime, 1000);
     }
@@ -146,11 +148,13 @@ public class TimeView extends AppCompatTextView {
         }
         if (mRunnaYongShiTime != null) {
             removeCallbacks(mRunnaYongShiTime);
+            postDelayed(mRunnaYongShiTime, 1000);
         }
     }
 
     public void resumeTime() {
         postDelayed(mRunnableTime, 1000);
+        postDelayed(mRunnaYongShiTime, 1000);
     }
 
     public void stop() {
@@ -199,7 +203,7 @@ public class TimeView extends AppCompatTextView {
      * 重新计时
      */
     public void reStart() {
-        start(mTotalTime, 0, 0 );
+        start(mTotalTime / 60f, 0, 0 );
     }
 
     /**
