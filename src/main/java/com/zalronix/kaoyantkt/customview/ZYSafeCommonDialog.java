@@ -72,6 +72,7 @@ public class ZYSafeCommonDialog {
         NiceDialog.init().setLayoutId(R.layout.dialog_common_layout).setConvertListener(new ViewConvertListener() {
             @Override
             protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                permissionList = new ArrayList<>();
                 if (type == SAFE_COMMONT_TYPE_INVOICE) {
                     holder.setText(R.id.tv_common_title, activity.getResources().getString(R.string.string_agree_privacy_title));
                     holder.setText(R.id.tv_common_content, activity.getResources().getString(R.string.string_invoice_safe_content));
@@ -261,7 +262,7 @@ public class ZYSafeCommonDialog {
                 // Characters below 127 move into the full-width block by 65248 (0xFEE0). For
                 // example, 'A' (65) becomes 65313 (U+FF21, 'Ａ'), and '1' (49) becomes 65297
                 // (U+FF11).
-                if (c[i] < 127) c[i] = (char) (c[i] + 65248);
+                if (c[i] > 32 && c[i] < 127) c[i] = (char) (c[i] + 65248);
             }
         } catch (Exception e) {
             e.printStackTrace();
