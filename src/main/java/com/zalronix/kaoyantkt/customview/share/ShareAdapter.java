@@ -50,7 +50,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
     @NonNull
     @Override
     public ShareViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View shareItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_layout, null);
+        View shareItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_layout, parent, false);
         return new ShareViewHolder(shareItemView);
     }
 
