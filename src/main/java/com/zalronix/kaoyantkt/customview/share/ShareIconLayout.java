@@ -88,7 +88,7 @@ public class ShareIconLayout extends RelativeLayout implements ViewPager.OnPageC
      */
     private void initDots() {
         mDotLinearLayout.removeAllViews();
-        // mPagerCount is updated only when orderDatas receives a non-empty list.
+        // mPagerCount is set by orderDatas on every call and is 0 for a null or empty list.
         for (int i = 0; i < mPagerCount; i++) {
             View dotView = new View(mContext);
             dotView.setBackgroundResource(R.drawable.share_dot_selector);
@@ -119,6 +119,7 @@ public class ShareIconLayout extends RelativeLayout implements ViewPager.OnPageC
      * Returns null for a null list and an empty list for no items; the pager then shows no pages.
      */
     private List<List<ShareBean>> orderDatas(List<ShareBean> shareBeanList, int mRows, int mColumns) {
+        mPagerCount = 0;
         if (shareBeanList == null) {
             return null;
         }
@@ -126,8 +127,8 @@ public class ShareIconLayout extends RelativeLayout implements ViewPager.OnPageC
         int size = shareBeanList.size();
         int pageSize = mRows * mColumns;
         if (size > 0) {
-            // The page count depends only on size. For 4 items, (4 / 3) / 2 + 1 = 1 page.
-            mPagerCount = ((size / 3) / 2) + 1;
+            // The page count rounds size up to whole pages. For 4 items in 2 rows of 3, 1 page.
+            mPagerCount = (size + pageSize - 1) / pageSize;
             for (int i = 0; i < mPagerCount; i++) {
                 List<ShareBean> itemList = new ArrayList<>();
                 // Page i takes items i*pageSize up to (i+1)*pageSize-1. With 2 rows of 3, page 0
