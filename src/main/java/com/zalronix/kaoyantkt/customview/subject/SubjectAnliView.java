@@ -68,6 +68,7 @@ public class SubjectAnliView extends BaseSubjectView implements OnScrollToNextPa
     private ImageView anli_paper_nandu_one, anli_paper_nandu_two, anli_paper_nandu_three, anli_paper_nandu_four, anli_paper_nandu_five;
     private TextView dati_item_Error_parsing, anli_item_All_parsing;
     private LinearLayout anli_jiexi_Linearlayout;
+    private TextWatcher mAnliTextWatcher;
 
     public SubjectAnliView(Activity context) {
         this(context, null);
@@ -144,6 +145,7 @@ public class SubjectAnliView extends BaseSubjectView implements OnScrollToNextPa
         this.mSbjtype = sbjtype;
         this.mGetIndexCallBack = getIndexCallBack;
         this.mQuestionsBean = mQuestionsBean;
+        mAnliEditext.removeTextChangedListener(mAnliTextWatcher);
 
         // The fields are stored before this check, so binding a null bean still replaces the
         // previous question, callback and mode.
@@ -274,7 +276,7 @@ public class SubjectAnliView extends BaseSubjectView implements OnScrollToNextPa
         });
         // Every edit saves the text as the bean's draft answer and re-enables submit, so the draft
         // survives rebinding.
-        mAnliEditext.addTextChangedListener(new TextWatcher() {
+        mAnliTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -290,7 +292,8 @@ public class SubjectAnliView extends BaseSubjectView implements OnScrollToNextPa
                 mAnliAnswerBtn.setEnabled(true);
                 mAnliAnswerBtn.setBackground(mContext.getResources().getDrawable(R.drawable.shape_mokao_star));
             }
-        });
+        };
+        mAnliEditext.addTextChangedListener(mAnliTextWatcher);
     }
 
     /**
