@@ -47,6 +47,8 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
     /*点击的当前题目位置*/
     private int mPosition;
     private String UserAnswerFormatter;
+    /*用户答案显示格式*/
+    private String mUserAnswerLabelFormatter;
     /*做题模式下，用户做题用时*/
     private TextView mUserAnwerTime;
     /*用户答案*/
@@ -132,7 +134,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
         // The submit button starts disabled until a choice exists.
         mDati_item_choice_submit_single.setText("提交答案");
         mDati_item_choice_submit_single.setEnabled(false);
-        mDati_item_choice_submit_single.setBackground(mContext.getResources().getDrawable(R.drawable.shape_mokao_star));
+        mDati_item_choice_submit_single.setBackground(mContext.getResources().getDrawable(R.drawable.shape_mokao_end));
 
         dati_item_Period = findViewById(R.id.dati_item_Period);
 
@@ -303,6 +305,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
         this.kaoShiType = kaoshiType;
         this.mRid = rid;
         this.mWrong = wrong;
+        this.mUserAnswerLabelFormatter = userAnswerFormatter;
 
         if (questionsBean != null) {
             this.mQuestionsBean = questionsBean;
@@ -365,6 +368,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
                 // mQuestionsBean was set to questionsBean above, so this is the same bean. Time is
                 // shown in seconds.
                 mUserAnwerTime.setText(",做答用时" + mQuestionsBean.getYongShiTime() + "秒。");
+                mUserAnwerTime.setVisibility(View.VISIBLE);
                 dati_item_Period.setVisibility(View.GONE);
             }
 
@@ -442,6 +446,8 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
             if (questionsBean.getKaoDianList() != null && questionsBean.getKaoDianList().size() > 0) {
                 if (!TextUtils.isEmpty(questionsBean.getKaoDianList().get(0).getKaoDianName())) {
                     dati_examination.setText(questionsBean.getKaoDianList().get(0).getKaoDianName());
+                    dati_examination.setVisibility(View.VISIBLE);
+                    dati_kaodian.setVisibility(View.VISIBLE);
                 } else {
                     dati_examination.setVisibility(View.GONE);
                     dati_kaodian.setVisibility(View.GONE);
@@ -586,7 +592,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
         mViewAnswrLayout.setVisibility(View.GONE);
         mAnswerLayout.setVisibility(View.VISIBLE);
         String userAnswer = mQuestionsBean.getLastAnswer();
-        String formatter2 = String.format(userAnswer, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
+        String formatter2 = String.format(mUserAnswerLabelFormatter, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
         mUserAnswerTextView.setText("  " + formatter2);
         if (choiceList != null && choiceList.size() > 0) {
             //设置选项
