@@ -126,7 +126,7 @@ public class ZYSubjectCacheManager {
             for (int i = 0; i < errorSubjectList.size(); i++) {
                 QuestionsBean questionsBean = errorSubjectList.get(i);
                 int sbjtype = Integer.parseInt(questionsBean.getSbjType());
-                String typeName = questionsBean.getSbjTypeName();
+                String typeName = TextUtils.isEmpty(questionsBean.getSbjTypeName()) ? "未知题型" : questionsBean.getSbjTypeName();
                 // Groups are keyed by type name, not by type number, and are kept in the order
                 // each name is first seen.
                 int index = getTypeIndex(datikaLists, typeName);
@@ -269,11 +269,9 @@ public class ZYSubjectCacheManager {
                                     questionsBean1.setSbjChoice(questionsBean.getSbjChoice());
                                     questionsBean1.setExplainList(questionsBean.getExplainList());
                                     questionsBean1.setQuanZhanZuoDa(shitiBean.getQuanZhanZuoDa());
-                                    // For a wrong sub-question this path appends the parent
-                                    // question itself, so a question of type 16, 17 or 20 appears
-                                    // once per wrong sub-question, and the flattened copy built
-                                    // above it is not added.
-                                    errorSubjectList.add(questionsBean);
+                                    // For a wrong sub-question this path appends the flattened
+                                    // copy built above it.
+                                    errorSubjectList.add(questionsBean1);
                                 }
                             }
 
@@ -297,10 +295,10 @@ public class ZYSubjectCacheManager {
                 if (sbjtype < 5 && sbjSubContentList == null) {
                     return questionsList;
                 } else if (sbjtype == 16 || sbjtype == 17 || sbjtype == 20) {
-                    // On the all-questions path the result is rebuilt for each question of type
-                    // 16, 17 or 20, so only the sub-questions of the last such question reached
+                    // On the all-questions path the result is created at the first question of
+                    // type 16, 17 or 20, so the sub-questions of every such question reached
                     // before the loop ends are returned.
-                    errorSubjectList = new ArrayList<>();
+                    if (errorSubjectList == null) errorSubjectList = new ArrayList<>();
                     if (sbjSubContentList != null && sbjSubContentList.size() > 0) {
                         for (int t = 0; t < sbjSubContentList.size(); t++) {
                             QuestionsBean questionsBean1 = new QuestionsBean();
@@ -369,7 +367,7 @@ public class ZYSubjectCacheManager {
                 if (list != null && list.size() > 0) {
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int j = 0; j < list.size(); j++) {
-                        stringBuffer.append(list.get(j).getSbjId() + ":" + list.get(j).getSbjType() + ":" + list.get(j).getLastAnswer() + ";");
+                        stringBuffer.append(list.get(j).getSbjId() + ":" + list.get(j).getSbjType() + ":" + (list.get(j).getLastAnswer() == null ? "" : list.get(j).getLastAnswer()) + ";");
                     }
                     // The list is non-empty, so the buffer ends with at least one ';', and this
                     // cuts off only that trailing separator. Example: subs (101, 1, "A") and (102,
@@ -673,8 +671,8 @@ public class ZYSubjectCacheManager {
                             if (jujie.size() > 0){
                                 questionsBean1.setSbjSubContentList(jujie);
                                 // index has already been advanced for the wrong sub-question found
-                                // above, so this is the next free error slot.
-                                questionsBean1.setIndex(index);
+                                // above, so the slot taken for it is index - 1.
+                                questionsBean1.setIndex(index - 1);
                                 questionsBean1.setAnswer(questionsBean.getAnswer());
                                 questionsBean1.setLastAnswer(questionsBean.getLastAnswer());
                                 questionsBean1.setExplainList(questionsBean.getExplainList());
