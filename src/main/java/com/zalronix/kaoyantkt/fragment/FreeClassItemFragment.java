@@ -141,6 +141,7 @@ public class FreeClassItemFragment extends BaseFragment implements
                 mCurrentPage = 1;
                 loadMore = true;
                 mList.clear();
+                freeClassAdapter.notifyDataSetChanged();
                 freeClassPresenter.getFreeClassData("1038", getType(), 1, "10");
             }
 
