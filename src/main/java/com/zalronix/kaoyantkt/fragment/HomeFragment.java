@@ -789,7 +789,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, ZYKa
             }
             // The data list and the image list are replaced together, so a click position refers
             // to the latest data.
-            this.mHomePageDataList = carouselDataList;
+            this.mHomePageDataList = new ArrayList<>();
             if (mImage != null && mImage.size() != 0) {
                 mImage.clear();
             }
@@ -799,6 +799,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, ZYKa
                 if (dataBean != null && !TextUtils.isEmpty(dataBean.getNewImage())) {
                     String image = dataBean.getNewImage();
                     mImage.add(image);
+                    mHomePageDataList.add(dataBean);
                 }
             }
 
