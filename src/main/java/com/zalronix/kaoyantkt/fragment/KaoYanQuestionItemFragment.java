@@ -165,9 +165,9 @@ public class KaoYanQuestionItemFragment extends BaseFragment implements ZYKaoDia
                 if (dataBeanList.get(0) != null) {
                     ZYWeiWanChengBean.DataBean dataBean = dataBeanList.get(0);
                     if (dataBean != null) {
-                        // Only the first entry counts. A null exam name throws here, and an empty
-                        // one hides both views.
-                        if (!dataBean.getExamName().equals("")) {
+                        // Only the first entry counts. A null or empty exam name hides both
+                        // views.
+                        if (!TextUtils.isEmpty(dataBean.getExamName())) {
                             this.weiwanchengRela.setVisibility(View.VISIBLE);
                             this.questionsCradView.setVisibility(View.VISIBLE);
                             String examName = dataBean.getExamName();
