@@ -134,9 +134,14 @@ public class MyOrderFragment extends BaseFragment implements ZYMyOrderContract.I
                 } else {
                     ivOrderState.setVisibility(View.VISIBLE);
                 }
-                // With a null state, the pay button, icon, state text and amount are not set in
-                // this binding.
-                if (resultDataBean.getOrderState() != null) {
+                // With a null state, the pay button is hidden and the icon, state text and amount
+                // are cleared.
+                if (resultDataBean.getOrderState() == null) {
+                    tvPay.setVisibility(View.GONE);
+                    ivOrderState.setImageDrawable(null);
+                    tvOrderState.setText("");
+                    holder.setText(R.id.tvOrderCash, "");
+                } else {
                     // Only unpaid (1) and partly paid (2) orders show the pay button.
                     if (resultDataBean.getOrderState().equals("1") || resultDataBean.getOrderState().equals("2")){
                         tvPay.setVisibility(View.VISIBLE);
@@ -243,7 +248,9 @@ public class MyOrderFragment extends BaseFragment implements ZYMyOrderContract.I
         // A null or empty result, or views that are not bound, only shows the empty state.
         // mOrderData keeps its previous rows.
         if (activityMyOrderRv == null || mOrderAdapter == null || !OtherUtils.isNotBlank(resultData)) {
-            multipleStatusView.showEmpty();
+            if (multipleStatusView != null) {
+                multipleStatusView.showEmpty();
+            }
             return;
         }
         // The list is cleared and then refilled, so rows from an earlier load never stay next to
