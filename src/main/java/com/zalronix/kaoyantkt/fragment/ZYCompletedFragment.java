@@ -61,6 +61,7 @@ public class ZYCompletedFragment extends BaseFragment {
     public void init() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.zhongyewx.service.downloading");
+        releaseReceiver();
         mReceiver = new ZYDataChangeBroadCastReceiver();
         // The receiver is registered on the host activity. Each download broadcast rebuilds the
         // list through initData.
@@ -95,6 +96,19 @@ public class ZYCompletedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseReceiver();
+        super.onDestroyView();
+    }
+
+    private void releaseReceiver() {
+        if (mReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(mReceiver);
+        }
+        mReceiver = null;
     }
 
 
