@@ -181,6 +181,8 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
         }
         if (isVisibleToUser) {
             startTime = System.currentTimeMillis();
+        } else {
+            saveTime();
         }
     }
 
@@ -188,6 +190,9 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
     public void showData(ZYCurriculumBean zyCurriculumBean) {
         // getResultData() must be non-null. A non-empty package list replaces the shown items. A
         // null or empty list only shows the empty state and leaves the previous items in the list.
+        if (multipleStatusView == null) {
+            return;
+        }
         if (zyCurriculumBean.getResultData().getPackageList() != null && zyCurriculumBean.getResultData().getPackageList().size() > 0) {
             mZyCurriculumBeans.clear();
             mZyCurriculumBeans.addAll(zyCurriculumBean.getResultData().getPackageList());
@@ -204,7 +209,7 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         consultationFuTable.setLayoutManager(linearLayoutManager);
-        List<LieBiaoBean.DataBean> list = new ArrayList<>();
+        final List<LieBiaoBean.DataBean> list = new ArrayList<>();
         for (int i = 0; i < lieBiaoBean.getData().size(); i++) {
             // Entries whose subject ID is "1039" are left out of the horizontal subject row.
             if (!TextUtils.equals("1039", lieBiaoBean.getData().get(i).getSubjectID())) {
@@ -229,7 +234,7 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
             // These tabs are added before the tab listener is registered, so the automatic
             // selection of the first tab does not trigger a load.
             consultationCommontable.addTab(consultationCommontable.newTab()
-                    .setText(name));
+                    .setText(name).setTag(subjectID));
         }
 
         zyQusetionsAdapter.setOnItemListner(new OnItemListner() {
@@ -241,19 +246,19 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
             @Override
             public void onItemClick(int position) {
                 // dataBean and subjectID must be set before the tabs are rebuilt. Re-adding the
-                // first tab selects it and fires onTabSelected, which reads both fields to load
+                // first tab selects it and fires onTabSelected, which reads subjectID to load
                 // the new subject.
-                dataBean = lieBiaoBean.getData().get(position);
+                dataBean = list.get(position);
                 subjectID = dataBean.getSubjectID();
                 consultationCommontable.removeAllTabs();
-                for (int i = 0; i < lieBiaoBean.getData().get(position).getLeiXingList().size(); i++) {
-                    String name = lieBiaoBean.getData().get(position).getLeiXingList().get(i).getName();
-                    String subjectID = lieBiaoBean.getData().get(position).getLeiXingList().get(i).getSubjectID();
+                for (int i = 0; i < list.get(position).getLeiXingList().size(); i++) {
+                    String name = list.get(position).getLeiXingList().get(i).getName();
+                    String subjectID = list.get(position).getLeiXingList().get(i).getSubjectID();
                     if (TextUtils.isEmpty(name)) {
                         continue;
                     }
                     consultationCommontable.addTab(consultationCommontable.newTab()
-                            .setText(name));
+                            .setText(name).setTag(subjectID));
 
                 }
             }
@@ -263,9 +268,9 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
         consultationCommontable.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The tab position is used as an index into the current dataBean's type list. A
+                // The tab carries its type's subject ID as its tag. A
                 // new selection loads page "1" with "10" items.
-                zisubjectID = dataBean.getLeiXingList().get(tab.getPosition()).getSubjectID();
+                zisubjectID = (String) tab.getTag();
                 mZyCurriculumPresenter.getCurriculumPresenter(subjectID, zisubjectID, "1", "10");
             }
 
