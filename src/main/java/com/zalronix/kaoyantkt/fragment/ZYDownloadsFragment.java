@@ -104,8 +104,8 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
 
         selectAllList = new ArrayList<>();
 
-        // Ids for select-all are gathered once here. Later cursor swaps in notifyDataChange and
-        // onResume do not refresh this list.
+        // Ids for select-all are first gathered here. Later cursor swaps in notifyDataChange and
+        // onResume refresh this list.
         Cursor cursor = ZYDataApi.getDownloadingCourse(mContext);
         if (cursor != null && cursor.moveToFirst()) {
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -203,9 +203,19 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
         ZYDataApi.deleteVideo(getContext(), courseData.serverId, courseData.localPath);
     }
 
+    private void fillSelectAllList(Cursor cursor) {
+        selectAllList.clear();
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                selectAllList.add(cursor.getInt(cursor.getColumnIndex("server_id")));
+            } while (cursor.moveToNext());
+        }
+    }
+
     //数据发生改变
     private void notifyDataChange() {
         Cursor cursor = ZYDataApi.getDownloadingCourse(mContext);
+        fillSelectAllList(cursor);
         mAdapter.changeCursor(cursor);
         mAdapter.notifyDataSetChanged();
     }
@@ -262,6 +272,9 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
 
 
     private void registerBroadcastReceiver() {
+        if (mReceiver != null) {
+            return;
+        }
         mReceiver = new ZYDataChangeBroadCastReceiver();
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.zhongyewx.datachange");
@@ -286,11 +299,15 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
         if (netMobile == 1 || (netMobile == 0 && !ZYConfig.getdowmloadWifiValue())) {
             Cursor cursor = ZYDataApi.getDownloading(mContext);
             if (!cursor.moveToFirst()) {
+                cursor.close();
                 cursor = ZYDataApi.getPadding(mContext);
             }
             if (cursor != null && cursor.moveToFirst()) {
                 int serverId = cursor.getInt(cursor.getColumnIndex("server_id"));
+                cursor.close();
                 downloadVideo(serverId);
+            } else if (cursor != null) {
+                cursor.close();
             }
         }
 
@@ -322,6 +339,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     @Override
     public void onResume() {
         Cursor cursor = ZYDataApi.getDownloadingCourse(mContext);
+        fillSelectAllList(cursor);
         mAdapter.changeCursor(cursor);
         // The receiver lives only from onResume to onStop, so no list updates arrive while
         // stopped.
@@ -333,6 +351,9 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     @Override
     public void onDestroy() {
         mContext.getApplicationContext().unbindService(serviceConnection);
+        if (evevt == this) {
+            evevt = null;
+        }
         super.onDestroy();
     }
 
