@@ -188,7 +188,7 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
             }
         });
 
-        // Checked once at setup. The network view changes again only when init runs again.
+        // Checked at setup. The retry view hides the network view once a connection is back.
         if (!NetworkUtil.isNetworkConnected(mContext)) {
             network.setVisibility(View.VISIBLE);
             pullToRefresh.setVisibility(View.GONE);
@@ -200,12 +200,19 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         network.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retries with the current zisubjectID, which stays null if the column list never
-                // arrived.
+                // Requests the column list again if it never arrived, else retries the classes.
                 if (mZyCurriculumPresenter == null) {
                     mZyCurriculumPresenter = new ZYFreeClassPresenter(ZYFreeClassFragment.this);
                 }
-                mZyCurriculumPresenter.getFreeClass(zisubjectID);
+                if (zisubjectID == null) {
+                    mZyCurriculumPresenter.getFreeLieBiaoData();
+                } else {
+                    mZyCurriculumPresenter.getFreeClass(zisubjectID);
+                }
+                if (NetworkUtil.isNetworkConnected(mContext)) {
+                    pullToRefresh.setVisibility(View.VISIBLE);
+                    network.setVisibility(View.GONE);
+                }
             }
         });
         // 刷新
@@ -292,10 +299,11 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         for (int i = 0; i < lieBiaoBean.getData().get(0).getLeiXingList().size(); i++) {
             String name = lieBiaoBean.getData().get(0).getLeiXingList().get(i).getName();
             if (!TextUtils.isEmpty(name)) {
-                TabLayout.Tab tab = consultationCommontable.newTab().setText(name);
+                TabLayout.Tab tab = consultationCommontable.newTab().setText(name).setTag(i);
                 consultationCommontable.addTab(tab);
             }
         }
+        mZyCurriculumPresenter.getFreeClass(zisubjectID);
         //一级栏目的点击事件
         zyQusetionsAdapter.setOnItemListner(new OnItemListner() {
             @Override
@@ -312,7 +320,7 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
                 for (int i = 0; i < lieBiaoBean.getData().get(position).getLeiXingList().size(); i++) {
                     String name = lieBiaoBean.getData().get(position).getLeiXingList().get(i).getName();
                     if (!TextUtils.isEmpty(name)) {
-                        TabLayout.Tab tab = consultationCommontable.newTab().setText(name);
+                        TabLayout.Tab tab = consultationCommontable.newTab().setText(name).setTag(i);
                         consultationCommontable.addTab(tab);
                     }
                 }
@@ -328,8 +336,8 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         consultationCommontable.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Maps the tab position to a LeiXingList entry of the current dataBean.
-                zisubjectID = dataBean.getLeiXingList().get(tab.getPosition()).getSubjectID();
+                // Maps the tab's tag to a LeiXingList entry of the current dataBean.
+                zisubjectID = dataBean.getLeiXingList().get((Integer) tab.getTag()).getSubjectID();
                 mZyCurriculumPresenter.getFreeClass(zisubjectID);
             }
 
@@ -379,6 +387,8 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         // Timing starts only once the view exists and the fragment is resumed and visible.
         if (isResumed() && isVisibleToUser && isViewInitiated && isVisibleToUser) {
             startTime = System.currentTimeMillis();
+        } else if (!isVisibleToUser) {
+            saveTime();
         }
     }
 
