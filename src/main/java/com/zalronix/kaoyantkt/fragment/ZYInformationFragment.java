@@ -90,6 +90,9 @@ public class ZYInformationFragment extends BaseFragment implements ZYInformation
                 titleListCode.add(bean.getData().get(i).getId());
             }
         }
+        if (titleList.isEmpty()) {
+            return;
+        }
         String[] ss = new String[titleList.size()];
         titleList.toArray(ss);
         mFragmentList.clear();
