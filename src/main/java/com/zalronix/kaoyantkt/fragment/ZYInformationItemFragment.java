@@ -136,6 +136,7 @@ public class ZYInformationItemFragment extends BaseFragment implements ZYInforma
                 mCurrentPage = 1;
                 loadMore = true;
                 mList.clear();
+                zyInformationItemAdapter.notifyDataSetChanged();
                 if (TextUtils.equals(getType(), "tuijian")) {
                     zyInformationPresenter.getInformationListData("1", "0", 1, "10");
                 } else {
