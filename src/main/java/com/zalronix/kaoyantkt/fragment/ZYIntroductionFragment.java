@@ -54,7 +54,11 @@ public class ZYIntroductionFragment extends BaseFragment {
                 @Override
                 protected void convert(final ViewHolder holder, String item, int position) {
                     final ImageView imageView = holder.getView(R.id.course_detail_imageview);
-                    Glide.with(mContext).load(ImageUtil.getImage(ImageUtil.getImage(item))).asBitmap().dontAnimate().into(new SimpleTarget<Bitmap>() {
+                    Object previous = imageView.getTag(R.id.course_detail_imageview);
+                    if (previous instanceof SimpleTarget) {
+                        Glide.clear((SimpleTarget<?>) previous);
+                    }
+                    SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // 算出宽高
@@ -76,7 +80,9 @@ public class ZYIntroductionFragment extends BaseFragment {
                                 imageView.setImageBitmap(bitmap);
                             }
                         }
-                    });
+                    };
+                    imageView.setTag(R.id.course_detail_imageview, target);
+                    Glide.with(mContext).load(ImageUtil.getImage(ImageUtil.getImage(item))).asBitmap().dontAnimate().into(target);
                 }
             };
 
