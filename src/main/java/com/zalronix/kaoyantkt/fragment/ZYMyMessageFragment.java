@@ -80,7 +80,7 @@ public class ZYMyMessageFragment extends BaseFragment implements
                     RecyclerView contentlist = (RecyclerView) content.findViewById(R.id.activity_message_center_rv);
                     // Pull-to-refresh is allowed when the first row sits exactly at the top, or
                     // when the default check says the list can be pulled down.
-                    if ((contentlist.getChildAt(0) != null && contentlist.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_message_center_rv), header)) {
+                    if ((contentlist.getChildAt(0) != null && contentlist.getChildAdapterPosition(contentlist.getChildAt(0)) == 0 && contentlist.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_message_center_rv), header)) {
                         return true;
                     }
                     return false;
@@ -168,16 +168,17 @@ public class ZYMyMessageFragment extends BaseFragment implements
             }
             MessageList.addAll(messageListBean.getResultData().getZiXunList());
 
-            // The adapter is built once. The load-more wrapper exists only if the RecyclerView was
-            // bound.
+            // The adapter is built once. A load-more wrapper is set on each bound RecyclerView that
+            // does not have it yet.
             if (mZYMessageListAdapter == null) {
                 mZYMessageListAdapter = new ZYMessageListAdapter(mContext, MessageList);
-                if (activityMessageCenterRv != null) {
-                    mZYMessageListAdapter.setOnItemClickListener(this);
-                    showNewsData();
-                }
             } else {
                 mZYMessageListAdapter.setmZYGetMessageList(MessageList);
+            }
+            if (activityMessageCenterRv != null && (mLoadMoreWrapper == null || activityMessageCenterRv.getAdapter() != mLoadMoreWrapper)) {
+                mZYMessageListAdapter.setOnItemClickListener(this);
+                showNewsData();
+            } else if (mLoadMoreWrapper != null) {
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
             setMoreView();
