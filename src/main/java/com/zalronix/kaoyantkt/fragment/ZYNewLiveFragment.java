@@ -96,6 +96,7 @@ public class ZYNewLiveFragment extends BaseFragment implements ZYNewLiveContract
                 endTime = dateformat.parse(dataBeans.get(position).getEndTime().toString().trim());
             } catch (ParseException e) {
                 e.printStackTrace();
+                return;
             }
             // Both comparisons are strict. At exactly the start time, and also at exactly the end
             // time, the second check fails and the "not started" message is shown.
