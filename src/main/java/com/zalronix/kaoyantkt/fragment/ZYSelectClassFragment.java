@@ -61,6 +61,7 @@ public class ZYSelectClassFragment extends BaseFragment implements ZYSelectClass
      * for page "2".
      */
     private int mCurrentPage = 1;
+    private int mRequestedPage = 1;
     private List<ZYCurriculumBean.DataBean.APIKeChengAllListBean> api_keChengAllList;
 
     @Override
@@ -125,10 +126,10 @@ public class ZYSelectClassFragment extends BaseFragment implements ZYSelectClass
                 if (loadMore) {
                     zySelectClassLowAdapter.setShowDiJiaTitle(1);
                     zySelectClassLowAdapter.setShowZhengJiaTitle(1);
-                    // The page is advanced before the request, so the value sent is always one
-                    // past the last page appended.
-                    mCurrentPage += 1;
-                    zySelectClassPresenter.getSelectClassData(mCurrentPage + "", "10");
+                    // The page counter advances only once the page is appended, so the value sent
+                    // is always one past the last page appended.
+                    mRequestedPage = mCurrentPage + 1;
+                    zySelectClassPresenter.getSelectClassData(mRequestedPage + "", "10");
                 } else {
                     zySelectClassLowAdapter.setShowDiJiaTitle(1);
                     zySelectClassLowAdapter.setShowZhengJiaTitle(1);
@@ -146,6 +147,7 @@ public class ZYSelectClassFragment extends BaseFragment implements ZYSelectClass
                 mCurrentPage = 1;
                 loadMore = true;
                 mZyCurriculumBeans.clear();
+                zySelectClassLowAdapter.notifyDataSetChanged();
                 fetchData();
             }
         });
@@ -154,6 +156,7 @@ public class ZYSelectClassFragment extends BaseFragment implements ZYSelectClass
     @Override
     public void fetchData() {
         // Always asks for page 1; later pages are requested directly from onLoadMoreBegin.
+        mRequestedPage = 1;
         zySelectClassPresenter.getSelectClassData("1", "10");
     }
 
@@ -181,14 +184,17 @@ public class ZYSelectClassFragment extends BaseFragment implements ZYSelectClass
                     api_keChengAllList = zyCurriculumBean.getData().get(0).getAPI_KeChengAllList();
                     // Appends rather than replaces, because refresh has already cleared the list.
                     mZyCurriculumBeans.addAll(api_keChengAllList);
+                    mCurrentPage = mRequestedPage;
                     zySelectClassLowAdapter.notifyDataSetChanged();
                     helper.restore();
                     fragmentConsultationPtr.setVisibility(View.VISIBLE);
                 } else {
-                    // This branch runs for a load-more page too, so an empty later page also hides
-                    // the rows already shown.
-                    helper.showEmpty("暂无数据");
-                    fragmentConsultationPtr.setVisibility(View.GONE);
+                    // This branch runs for a load-more page too, so the empty view is shown only
+                    // when no rows are loaded.
+                    if (mZyCurriculumBeans.isEmpty()) {
+                        helper.showEmpty("暂无数据");
+                        fragmentConsultationPtr.setVisibility(View.GONE);
+                    }
                 }
 
             } else {
