@@ -73,10 +73,11 @@ public class ZYSubjectFragment extends BaseFragment {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
                                              View header) {
-                // Refresh is allowed when the first visible row sits exactly at the top, or when
+                // Refresh is allowed when the list's first item sits exactly at the top, or when
                 // the default check finds no scroll left upward.
                 return (mRecyclerView.getChildAt(0) != null && mRecyclerView
-                        .getChildAt(0).getTop() == 0)
+                        .getChildAt(0).getTop() == 0
+                        && mLinearLayoutManager.findFirstVisibleItemPosition() == 0)
                         || PtrDefaultHandler.checkContentCanBePulledDown(frame,
                         mRecyclerView, header);
             }
