@@ -87,7 +87,7 @@ public class ZYSystemMessageFragment extends BaseFragment implements ZYMessageLi
                     RecyclerView testLv = (RecyclerView) content.findViewById(R.id.activity_message_center_rv);
                     // Refresh is allowed when the first row's top is exactly 0, or when the
                     // default check on the RecyclerView allows it.
-                    return (testLv.getChildAt(0) != null && testLv.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_message_center_rv), header);
+                    return (testLv.getChildAt(0) != null && testLv.getChildAdapterPosition(testLv.getChildAt(0)) == 0 && testLv.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_message_center_rv), header);
                 } else {
                     return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
                 }
