@@ -71,7 +71,7 @@ public class ZYTeacherFragment extends BaseFragment {
 
             @Override
             public String key() {
-                return "transformation" + " desiredWidth";
+                return "transformation" + " desiredWidth" + width;
             }
         };
         // RGB_565 uses half the memory of ARGB_8888 and has no alpha channel.
