@@ -206,6 +206,8 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
             List<ZYHistoricalTest.DataBean> dataBeanList = data.getData();
             if (null != dataBeanList && dataBeanList.size() > 0) {
                 mTestHistoryList = dataBeanList;
+                index = 0;
+                clearAll();
 
                 mTestHistoricalAdapter = new ZYTestHistoricalAdapter(mContext, data);
                 if (null != mRecyclerView) {
@@ -294,7 +296,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
                         intent.putExtra("key_mode", 2);
                         intent.putExtra("key_kaoshi_moshi", mKaoShiType);
                         intent.putExtra("key_tixing", selectDate.getKaoShiTime());
-                        intent.putExtra("key_spendtime", Integer.parseInt(selectDate.getShengYuShiJian()));
+                        intent.putExtra("key_spendtime", TextUtils.isEmpty(selectDate.getShengYuShiJian()) ? 0 : Integer.parseInt(selectDate.getShengYuShiJian()));
                         startActivity(intent);
                     }
                     //计时模式
