@@ -167,6 +167,8 @@ public class ZYZhangJieListFragment extends BaseFragment implements ZYKaoDianTiM
         // The list is cleared before the request, and the response appends to it. Without the
         // clear, each refresh would duplicate every chapter.
         mList.clear();
+        mZyZhangJieListAdapter.notifyDataSetChanged();
+        mZyKaoDianListAdapter.notifyDataSetChanged();
         if (mZhangJieExamListPresenter == null) {
             mZhangJieExamListPresenter = new ZYZhangJieExamListPresenter(this);
         }
