@@ -105,7 +105,7 @@ public class ZYApplicationLike extends Application {
 
     private static void removeFinished(List<Activity> list) {
         for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i).isFinishing()) {
+            if (list.get(i).isFinishing() || list.get(i).isDestroyed()) {
                 list.remove(i);
             }
         }
