@@ -103,4 +103,9 @@ public class ZYBuyCourseData {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
 }
