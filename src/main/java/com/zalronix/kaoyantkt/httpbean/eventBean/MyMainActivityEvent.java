@@ -10,4 +10,8 @@ public class MyMainActivityEvent {
     public MyMainActivityEvent(int position) {
         this.position = position;
     }
+
+    public int getPosition() {
+        return position;
+    }
 }
