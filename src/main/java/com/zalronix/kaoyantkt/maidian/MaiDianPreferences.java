@@ -34,7 +34,7 @@ public final class MaiDianPreferences {
     /**
      * 清空本地存储的埋点记录
      */
-    public static void delete() {
+    public static synchronized void delete() {
         try {
             SharedPreferences.Editor editor = mSp.edit();
             editor.remove(key);
@@ -52,8 +52,13 @@ public final class MaiDianPreferences {
         try {
             if (mSp != null) {
                 String str = mSp.getString(key, "");
-                List<MaiDianBean> list = (List<MaiDianBean>) new Gson().fromJson(str, new TypeToken<List<MaiDianBean>>() {
-                }.getType());
+                List<MaiDianBean> list = null;
+                try {
+                    list = (List<MaiDianBean>) new Gson().fromJson(str, new TypeToken<List<MaiDianBean>>() {
+                    }.getType());
+                } catch (Exception e) {
+                    // An unreadable stored value is replaced by a fresh list below.
+                }
                 // An absent or empty stored value parses to null, so a fresh list is started.
                 if (list == null) {
                     list = new ArrayList();
