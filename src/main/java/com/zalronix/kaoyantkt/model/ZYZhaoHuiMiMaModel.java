@@ -65,6 +65,8 @@ public class ZYZhaoHuiMiMaModel implements ZYZhaoHuiMiMaContract.IZhaoHuiMiMaMod
                                 callBack.onFaild("服务器出错");
                             } else if (Code == 404) {
                                 callBack.onFaild("服务器出错");
+                            } else {
+                                callBack.onFaild("发生未知错误" + e.getMessage());
                             }
                         } else if (e instanceof ConnectException) {  //   连接错误
                             callBack.onFaild("网络断开,请打开网络!");
