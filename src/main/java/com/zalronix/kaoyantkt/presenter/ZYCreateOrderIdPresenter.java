@@ -76,20 +76,24 @@ public class ZYCreateOrderIdPresenter implements ZYCreateOrderIdContract.ICreate
 
 	@Override
 	public void getZeroCourse(String packageId) {
-		// Unlike getCreateOrderIdData, these callbacks use the view without a null check, so it
-		// must still be attached when they answer. The package id comes from the argument, not
+		// Like getCreateOrderIdData, these callbacks check the view before touching the UI, as it
+		// may be detached when they answer. The package id comes from the argument, not
 		// from the constructor.
 		iCreateOrderIdModel.getZeroCourse(packageId, new ZYOnHttpCallBack<EmptyBean>() {
 			@Override
 			public void onSuccessful(EmptyBean emptyBean) {
-				iCreateOrderIdView.hideProgress();
-				iCreateOrderIdView.showData(emptyBean);
+				if (iCreateOrderIdView != null) {
+					iCreateOrderIdView.hideProgress();
+					iCreateOrderIdView.showData(emptyBean);
+				}
 			}
 
 			@Override
 			public void onFaild(String msg) {
-				iCreateOrderIdView.hideProgress();
-				iCreateOrderIdView.showInfo(msg);
+				if (iCreateOrderIdView != null) {
+					iCreateOrderIdView.hideProgress();
+					iCreateOrderIdView.showInfo(msg);
+				}
 			}
 
 			@Override
@@ -104,14 +108,18 @@ public class ZYCreateOrderIdPresenter implements ZYCreateOrderIdContract.ICreate
 		iCreateOrderIdModel.getAdvertisingOnClickData(advid, PackageId, new ZYOnHttpCallBack<EmptyBean>() {
 			@Override
 			public void onSuccessful(EmptyBean emptyBean) {
-				iCreateOrderIdView.hideProgress();
-				iCreateOrderIdView.showAdvertisingOnClickData(emptyBean);
+				if (iCreateOrderIdView != null) {
+					iCreateOrderIdView.hideProgress();
+					iCreateOrderIdView.showAdvertisingOnClickData(emptyBean);
+				}
 			}
 
 			@Override
 			public void onFaild(String msg) {
-				iCreateOrderIdView.hideProgress();
-				iCreateOrderIdView.showInfo(msg);
+				if (iCreateOrderIdView != null) {
+					iCreateOrderIdView.hideProgress();
+					iCreateOrderIdView.showInfo(msg);
+				}
 			}
 
 			@Override
