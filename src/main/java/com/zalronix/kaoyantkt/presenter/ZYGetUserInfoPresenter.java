@@ -59,13 +59,15 @@ public class ZYGetUserInfoPresenter implements ZYGetUserInfoContract.IGetUserInf
         iGetUserInfoModel.getMeaasgeNum(new ZYOnHttpCallBack<ZYMessAgeCountBean>() {
             @Override
             public void onSuccessful(ZYMessAgeCountBean zyNawFanTiBean) {
-                // Checks run in a fixed order. errCode "100" logs out first, then any non-empty
-                // errMsg is shown, even when result data is present.
-                if (zyNawFanTiBean.getErrCode() != null && zyNawFanTiBean.getErrCode().equals("100")) {
+                // Checks run in a fixed order. A null body shows no data, then errCode "100" logs
+                // out, then any non-empty errMsg is shown, even when result data is present.
+                if (zyNawFanTiBean == null) {
+                    iGetUserInfoView.showInfo("暂无数据");
+                } else if (zyNawFanTiBean.getErrCode() != null && zyNawFanTiBean.getErrCode().equals("100")) {
                     iGetUserInfoView.exitLogin(zyNawFanTiBean.getErrMsg());
                 } else if (zyNawFanTiBean.getErrMsg() != null && !TextUtils.isEmpty(zyNawFanTiBean.getErrMsg())) {
                     iGetUserInfoView.showInfo(zyNawFanTiBean.getErrMsg());
-                } else if (zyNawFanTiBean.getResultData().getMessageNum() >= 0) {
+                } else if (zyNawFanTiBean.getResultData() != null && zyNawFanTiBean.getResultData().getMessageNum() >= 0) {
                     iGetUserInfoView.showData(zyNawFanTiBean);
                 }
             }
