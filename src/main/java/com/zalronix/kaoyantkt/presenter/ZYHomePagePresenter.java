@@ -30,10 +30,10 @@ public class ZYHomePagePresenter implements ZYHomePageContract.IHomePagePresente
             public void onSuccessful(ZYHomePage zyHomePage) {
                 iHomePageView.hideProgress();
                 if (zyHomePage!=null){
-                    // The comparison is case-sensitive and matches only "False", whereas the other
-                    // presenters here test "false". Any other value, including null, takes the
+                    // The comparison ignores case, so both "false" and "False" match. Any other
+                    // value, including null, takes the
                     // success branch.
-                    if ("False".equals(zyHomePage.getResult())){
+                    if ("false".equalsIgnoreCase(zyHomePage.getResult())){
                         if ("100".equals(zyHomePage.getErrCode())){
                             iHomePageView.exitLogin(zyHomePage.getErrMsg());
                         }else{
