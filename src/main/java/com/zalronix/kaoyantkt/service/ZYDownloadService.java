@@ -59,6 +59,7 @@ public class ZYDownloadService extends Service {
          * 停止下载
          */
         public void stop() {
+            stop = true;
             stopDownload();
         }
 
@@ -74,7 +75,7 @@ public class ZYDownloadService extends Service {
             //如果允许非wifi下载，就直接开始下载
             if (ZYConfig.getUnWifiDown()) {
                 IsEnableDownload = true;
-                startDownload();
+                getPaddingCourse();
                 return;
             }
             connectivityManager = getConnectivityManager();
@@ -88,7 +89,7 @@ public class ZYDownloadService extends Service {
                     }
                     case ConnectivityManager.TYPE_WIFI: {
                         IsEnableDownload = true;
-                        startDownload();
+                        getPaddingCourse();
                         break;
                     }
                     default: {
@@ -227,6 +228,9 @@ public class ZYDownloadService extends Service {
             // it.
             int currStatus = 0;
             ZYCourseData courseData = ZYDataApi.getCursorData(mContext, mCurrentSelectServerId);
+            if (courseData == null) {
+                return currStatus;
+            }
             ZYDataApi.getVideoId(courseData.playUrl);
             String videoKey = courseData.tsTopUrl;
 
@@ -281,6 +285,7 @@ public class ZYDownloadService extends Service {
             Cursor downCursor = ZYDataApi.getDownloading(mContext);
             // getDownloading must not return null, since moveToFirst is called on it unchecked.
             if (downCursor.moveToFirst() == false) {
+                downCursor.close();
                 downCursor = ZYDataApi.getPadding(mContext); // 下载中有可能没有值
             }
             if (downCursor != null && downCursor.moveToFirst()) {
@@ -288,6 +293,9 @@ public class ZYDownloadService extends Service {
                 if (binder != null) {
                     binder.download(serverId);
                 }
+            }
+            if (downCursor != null) {
+                downCursor.close();
             }
         }
     }
@@ -400,10 +408,14 @@ public class ZYDownloadService extends Service {
                 if (getTSDownladStatusCount() < 1) {
                     Cursor downCursor = ZYDataApi.getDownloading(mContext);
                     if (downCursor.moveToFirst() == false) {
+                        downCursor.close();
                         downCursor = ZYDataApi.getPadding(mContext); // 下载中有可能没有值
                     }
                     if (downCursor != null && downCursor.moveToFirst()) {
                         tsDownloader.start();
+                    }
+                    if (downCursor != null) {
+                        downCursor.close();
                     }
                 }
             }
