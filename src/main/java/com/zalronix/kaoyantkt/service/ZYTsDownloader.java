@@ -161,6 +161,7 @@ public class ZYTsDownloader {
 
     public void start() {
         // -----------------ExecutorService实例化开始------------------//
+        if (myThreadPool != null) myThreadPool.shutdown();
         myThreadPool =
                 new MyThreadPool(3, 5, 1,
                         TimeUnit.MINUTES, new LinkedBlockingDeque<Runnable>());
@@ -236,10 +237,14 @@ public class ZYTsDownloader {
                             getDowmUrl = PcdnManager.PCDNAddress("down", getDowmUrl);
                         }
                         IsOk = false;
-                        // This repeats until a download sets IsOk, so the playlist is always on
-                        // disk before parsing starts.
+                        // If the download does not set IsOk, the task pauses and returns, so
+                        // parsing starts only once the playlist is on disk.
                         while (!IsOk) {
                             GetDownloadFile(pathName, getDowmUrl, "output1.m3u8", "");
+                            if (!IsOk) {
+                                pause();
+                                return;
+                            }
                         }
                         // The leading ";" separates the count, which is prepended later, from the
                         // first "url,file" pair.
@@ -252,6 +257,7 @@ public class ZYTsDownloader {
                     }
                     // A playlist without EXT-X-ENDLIST is treated as incomplete and fetched again.
                     if (!tsStrArray.contains("EXT-X-ENDLIST")) {
+                        new File(pathName + "/output1.m3u8").delete();
                         start();
                         return;
                     }
@@ -387,7 +393,7 @@ public class ZYTsDownloader {
                 // 建立HTTP连接
                 conn = (HttpURLConnection) url.openConnection();
             } else {
-                URL url = new URL(MessageFormat.format("{0}?app=android&ukey={1}{2}", urlStr, ZYConfig.getUserTableId(), System.currentTimeMillis()));
+                URL url = new URL(MessageFormat.format("{0}?app=android&ukey={1}{2}", urlStr, ZYConfig.getUserTableId(), String.valueOf(System.currentTimeMillis())));
                 // 建立HTTP连接
                 conn = (HttpURLConnection) url.openConnection();
             }
@@ -435,11 +441,12 @@ public class ZYTsDownloader {
                 if (!TextUtils.isEmpty(key)) {
                     // Dropping the finished entry and rewriting hash.video straight away lets a
                     // later start() skip this segment.
-                    downloadFileString = downloadFileString.replace(key + "," + fileName + ";", "");
-                    ZYFileUtils.WriteEmptyTxtFile(downloadFileString, pathName + "/hash.video");
                     // Up to three pool threads finish segments at once. Locking keeps the
-                    // increment, the progress report and the finish check consistent.
+                    // record update, the increment, the progress report and the finish check
+                    // consistent.
                     synchronized (this) {
+                        downloadFileString = downloadFileString.replace(key + "," + fileName + ";", "");
+                        ZYFileUtils.WriteEmptyTxtFile(downloadFileString, pathName + "/hash.video");
                         xiazaicount++;
                         Log.e("xiazai-=", xiazaicount + "**");
                         if (zYTsDownloadListener != null) {
@@ -476,6 +483,8 @@ public class ZYTsDownloader {
                                 GetDownloadFile(pathName, urlStr, fileName, String.valueOf(key));
                             }
                         });
+                    else if (!TextUtils.isEmpty(key) && currStatus == DOWNLOAD)
+                        pause();
                 }
             } finally {
                 try {
