@@ -38,10 +38,14 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.MyHolder> {
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         MySignDate date = list.get(position);
-        // "0" marks a placeholder cell before the first day. It returns before any text or
-        // background is set.
-        if (TextUtils.equals("0",date.getDate()))
+        // "0" marks a placeholder cell before the first day. It clears the text and
+        // backgrounds and returns.
+        if (TextUtils.equals("0",date.getDate())) {
+            holder.tv.setText("");
+            holder.tv.setBackground(null);
+            holder.body.setBackground(null);
             return;
+        }
         holder.tv.setText(date.getDate());
         // Sign state codes: "1" signed, "0" missed, "3" today unsigned, "2" future day, "4" the
         // reward day labelled "+10". Any other value leaves the text view as it was.
