@@ -19,6 +19,7 @@ public class DateUtils {
 		Calendar startCalendar = Calendar.getInstance();
 		startCalendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
 		SimpleDateFormat format = new SimpleDateFormat("MM-dd");
+		format.setTimeZone(startCalendar.getTimeZone());
 		List<String> list = new ArrayList<>();
 		list.add(format.format(startCalendar.getTime()).replace("-", "."));
 		for (int i = 0; i < 6; i++) {
