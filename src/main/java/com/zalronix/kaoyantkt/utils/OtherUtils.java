@@ -32,9 +32,9 @@ public class OtherUtils {
         // Only strings of exactly 11 characters are masked. Any other non-empty string is returned
         // unchanged, and null or "" gives "".
         if (isNotBlank(phone) && phone.length() == 11) {
-            // Keeps the first five and the last four characters and puts "***" in place of the two
+            // Keeps the first three and the last four characters and puts "****" in place of the four
             // characters between them.
-            return phone.substring(0, 5) + "***" + phone.substring(7, phone.length());
+            return phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
         } else if (isNotBlank(phone)) {
             return phone;
         } else {
