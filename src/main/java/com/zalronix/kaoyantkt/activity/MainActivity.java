@@ -590,7 +590,11 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
             case 160://相册返回
                 if (ZYPersonalDataActivity.hasSdcard()) {
                     cropImageUri = Uri.fromFile(mCameraPermissionUtil.getFileUri());
-                    Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
+                    String path = PhotoUtils.getPath(this, data.getData());
+                    if (path == null) {
+                        break;
+                    }
+                    Uri newUri = Uri.parse(path);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         newUri = FileProvider.getUriForFile(this, "com.zalronix.kaoyantkt.provider.personal", new File(newUri.getPath()));
                     }

@@ -449,7 +449,11 @@ public class ZYPersonalDataActivity extends BaseActivity implements ZYSaveUserIn
             case CODE_GALLERY_REQUEST:
                 if (hasSdcard()) {
                     cropImageUri = Uri.fromFile(fileCropUri);
-                    Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
+                    String path = PhotoUtils.getPath(this, data.getData());
+                    if (path == null) {
+                        break;
+                    }
+                    Uri newUri = Uri.parse(path);
                     if (Build.VERSION.SDK_INT >= 24) {
                         newUri = FileProvider.getUriForFile(this,
                                 "com.zalronix.kaoyantkt.provider.personal", new File(newUri.getPath()));
