@@ -68,11 +68,11 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements ZY
         activityConsultationPtr.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                // Pulling is allowed at once when the first laid-out child sits flush with the
+                // Pulling is allowed at once when the list's first row sits flush with the
                 // top. Otherwise the library's scroll check on the list decides.
                 if (content.findViewById(R.id.activity_consultation_rv) instanceof RecyclerView) {
                     RecyclerView absListView = (RecyclerView) content.findViewById(R.id.activity_consultation_rv);
-                    if ((absListView.getChildAt(0) != null && absListView.getChildAt(0).getTop() == 0)) {
+                    if ((absListView.getChildAt(0) != null && absListView.getChildAdapterPosition(absListView.getChildAt(0)) == 0 && absListView.getChildAt(0).getTop() == 0)) {
                         return true;
                     } else {
                         return PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_consultation_rv), header);

@@ -155,10 +155,10 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                 } else {
                     if (content.findViewById(R.id.activity_error_subject_rv) instanceof RecyclerView) {
                         RecyclerView rv = (RecyclerView) content.findViewById(R.id.activity_error_subject_rv);
-                        // && binds tighter than ||, so a pull is allowed when the first child sits
+                        // && binds tighter than ||, so a pull is allowed when the first row sits
                         // exactly at the top, or when the default check says the list can be
                         // pulled down.
-                        return rv.getChildAt(0) != null && rv.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_error_subject_rv), header);
+                        return rv.getChildAt(0) != null && rv.getChildAdapterPosition(rv.getChildAt(0)) == 0 && rv.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_error_subject_rv), header);
                     }
                     return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
                 }

@@ -103,11 +103,11 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
         activityMyMessagePtr.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                // Refresh is allowed when the first attached child sits at top 0, or when the
+                // Refresh is allowed when the list's first row sits at top 0, or when the
                 // default check finds the list cannot scroll further up.
                 if (content.findViewById(R.id.activity_message_center_rv) instanceof RecyclerView) {
                     RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.activity_message_center_rv);
-                    return (recyclerView.getChildAt(0) != null &&
+                    return (recyclerView.getChildAt(0) != null && recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 &&
                             recyclerView.getChildAt(0).getTop() == 0) ||
                             PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_message_center_rv), header);
                 } else {

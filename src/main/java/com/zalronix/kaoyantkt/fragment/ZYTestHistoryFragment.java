@@ -114,7 +114,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
                 // Pulling is refused while editing, so a reload cannot replace the list
                 // mid-selection. Otherwise it is allowed when the first row sits at the very top,
                 // or when the default handler says the content can be pulled down.
-                return !mEditStatus && ((mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAt(0).getTop() == 0) ||
+                return !mEditStatus && ((mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(0)) == 0 && mRecyclerView.getChildAt(0).getTop() == 0) ||
                         PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header));
             }
 
