@@ -41,6 +41,7 @@ public class ZYCancelAccountVerifycationActivity extends BaseActivity implements
     private SharedPreferences sharedPreferences;
     private String smsCode;
     private ZYCancelAccountPresenter accountPresenter;
+    private CountDownTimerUtils countDownTimer;
 
     @Override
     public int getLayoutID() {
@@ -95,7 +96,8 @@ public class ZYCancelAccountVerifycationActivity extends BaseActivity implements
         if (result == null) return;
         if (request == 1) {
             Toast.makeText(this, R.string.str_code_send_success, Toast.LENGTH_SHORT).show();
-            new CountDownTimerUtils(tvGetSms, 60 * 1000, 1000, false).start();
+            countDownTimer = new CountDownTimerUtils(tvGetSms, 60 * 1000, 1000, false);
+            countDownTimer.start();
         } else if (request == 2) {
             // Only errCode "200" counts as success. Any other code shows the message and closes
             // this screen.
@@ -105,6 +107,14 @@ public class ZYCancelAccountVerifycationActivity extends BaseActivity implements
                 showInfo(result.getMessage());
                 finish();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

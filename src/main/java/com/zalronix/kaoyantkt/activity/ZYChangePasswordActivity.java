@@ -44,6 +44,7 @@ public class ZYChangePasswordActivity extends BaseActivity implements ZYZhaoHuiM
     TextView topTitleContentTv;
     @BindView(R.id.tvGetSms)
     TextView tvGetSms;
+    private CountDownTimerUtils countDownTimer;
 
     @OnClick({R.id.tvGetSms, R.id.activity_change_password_finish, R.id.top_title_back})
     public void onClick(View view) {
@@ -164,10 +165,19 @@ public class ZYChangePasswordActivity extends BaseActivity implements ZYZhaoHuiM
             Toast.makeText(this, zyZhuCeBean.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, R.string.str_code_send_success, Toast.LENGTH_SHORT).show();
-            new CountDownTimerUtils(tvGetSms, 60 * 1000, 1000, false).start();
+            countDownTimer = new CountDownTimerUtils(tvGetSms, 60 * 1000, 1000, false);
+            countDownTimer.start();
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**
