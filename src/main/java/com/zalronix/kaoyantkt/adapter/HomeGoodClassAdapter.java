@@ -69,6 +69,16 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
+    private boolean isFirstOfType(int position) {
+        int type = getItemViewType(position);
+        for (int i = 0; i < position; i++) {
+            if (getItemViewType(i) == type) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -117,9 +127,12 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
              */
             String packageLaoShiimg = mList.get(position).getPackageLaoShiimg();
             if (!TextUtils.isEmpty(packageLaoShiimg)) {
-                // Runs only for a non-empty URL, so otherwise the image view keeps its earlier
-                // picture. A failed load shows my_head.
+                // Runs only for a non-empty URL; otherwise the image view shows my_head. A failed
+                // load shows my_head.
                 Picasso.with(mContext).load(packageLaoShiimg).noPlaceholder().error(R.mipmap.my_head).noFade().into(dijiaHolder.classTeacherImage1);
+            } else {
+                Picasso.with(mContext).cancelRequest(dijiaHolder.classTeacherImage1);
+                dijiaHolder.classTeacherImage1.setImageResource(R.mipmap.my_head);
             }
 
             /**
@@ -145,10 +158,9 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
         } else if (holder instanceof ZhengJiaClassViewHolder) {
-            // While the flag is 1, the first zheng-jia row bound shows the title and the flag
-            // becomes 2. Every later bind, including a rebind of that row, hides it until
-            // setShowZhengJiaTitle(1) is called.
-            if (showZhengJiaTitle == 1) {
+            // The title is visible only on the first zheng-jia row in list order, so it follows
+            // position, not bind order.
+            if (isFirstOfType(position)) {
                 showZhengJiaTitle = 2;
                 ((ZhengJiaClassViewHolder) holder).tv_zheng_title.setVisibility(View.VISIBLE);
             } else {
@@ -162,6 +174,7 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String beginDate = mList.get(position).getBeginDate().toString().trim();
                 String endDate = mList.get(position).getEndDate().toString().trim();
                 if (TextUtils.isEmpty(beginDate) && TextUtils.isEmpty(endDate)) {
+                    zhengHolder.tv_zheng_time.setText("");
                 } else {
                     // Same five-character rule as in the dijia branch.
                     String endShort = endDate.length() < 5 ? endDate : endDate.substring(endDate.length() - 5).substring(0, 5);
@@ -184,6 +197,9 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
              */
             if (!TextUtils.isEmpty(mList.get(position).getPackageLaoShiimg())) {
                 Picasso.with(mContext).load(mList.get(position).getPackageLaoShiimg()).noPlaceholder().error(R.mipmap.my_head).noFade().into(zhengHolder.zhengTeacherImage1);
+            } else {
+                Picasso.with(mContext).cancelRequest(zhengHolder.zhengTeacherImage1);
+                zhengHolder.zhengTeacherImage1.setImageResource(R.mipmap.my_head);
             }
 
             /**
