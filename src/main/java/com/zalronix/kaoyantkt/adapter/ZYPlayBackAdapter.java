@@ -110,8 +110,9 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
                 boolean wifi = NetworkUtils.isWifiConnected(mContext);
                 if (wifi) {
                     // The icon is swapped for the label at once, before the download record
-                    // exists. The label keeps its old text until the row is bound again.
+                    // exists.
                     holder.Downloads_image.setVisibility(View.GONE);
+                    holder.Downloads.setText("下载中");
                     holder.Downloads.setVisibility(View.VISIBLE);
                     ZYCustomToast.show("正在下载，前往下载查看");
                     downVideo(position);
@@ -216,6 +217,7 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
                 // icon is swapped for the label.
                 downVideo(position);
                 imag.setVisibility(View.GONE);
+                text.setText("下载中");
                 text.setVisibility(View.VISIBLE);
             }
         });
