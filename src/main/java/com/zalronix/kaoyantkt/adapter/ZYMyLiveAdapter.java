@@ -51,13 +51,18 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
         // so a tap is judged against the time of the tap.
         final Date currentTime = new Date();
 
-        // Both times must follow "yyyy-MM-dd HH:mm:ss", in the device's default time zone. A parse
-        // failure is only logged.
+        // Both times must follow "yyyy-MM-dd HH:mm:ss", in the device's default time zone. A time
+        // that fails to parse leaves the row's status and time empty and the row without a click
+        // action.
         try {
             beginDate = df.parse(dataBeans.get(position).getStartTime().trim());
             endDate = df.parse(dataBeans.get(position).getEndTime().toString().trim());
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.zhengzaizhibo.setText("");
+            holder.time.setText("");
+            holder.itemView.setOnClickListener(null);
+            return;
         }
         final Date finalStrbeginDate = beginDate;
         if(dataBeans.get(position).getIsGongKaiKe().equals("1")){
