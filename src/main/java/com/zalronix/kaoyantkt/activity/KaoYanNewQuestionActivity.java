@@ -174,7 +174,7 @@ public class KaoYanNewQuestionActivity extends BaseActivity implements ZYKaoDian
                 if (data.get(0) != null) {
                     ZYWeiWanChengBean.DataBean dataBean = data.get(0);
                     if (dataBean != null) {
-                        if (!dataBean.getExamName().equals("")) {
+                        if (!TextUtils.isEmpty(dataBean.getExamName())) {
                             weiwanchengRela.setVisibility(View.VISIBLE);
                             questionsCradView.setVisibility(View.VISIBLE);
                             String weiWanCheng = dataBean.getExamName();
