@@ -190,7 +190,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                         StringBuffer stringBuffer = new StringBuffer();
                         for (int i = 0; i < mSbjSubContentList.size(); i++) {
                             String lastAnswer = mSbjSubContentList.get(i).getLastAnswer();
-                            stringBuffer.append(mSbjSubContentList.get(i).getSbjId() + ":" + mQuestionsBeanSbjType + ":" + lastAnswer + ";");
+                            stringBuffer.append(mSbjSubContentList.get(i).getSbjId() + ":" + mQuestionsBeanSbjType + ":" + (lastAnswer == null ? "" : lastAnswer) + ";");
                         }
                         // Drops the trailing ';'. When the list is empty, substring keeps the
                         // value from the previous call.

@@ -151,7 +151,7 @@ public class ZYSubjectCacheManager {
                 QuestionsBean questionsBean = questionsList.get(i);
                 List<QuestionsBean.SbjSubContentListBean> sbjSubContentList = questionsBean.getSbjSubContentList();
                 int sbjtype = Integer.parseInt(questionsBean.getSbjType());
-                String typeName = questionsBean.getSbjTypeName();
+                String typeName = TextUtils.isEmpty(questionsBean.getSbjTypeName()) ? "未知题型" : questionsBean.getSbjTypeName();
                 int index = getTypeIndex(datikaLists, typeName);
                 // A question of type below 5 that carries a sub-list is left off the card.
                 if (sbjtype < 5 && sbjSubContentList == null) {
