@@ -107,6 +107,8 @@ public class TimeView extends AppCompatTextView {
         mLeaveTime = leaveTome;
 
         setText(TimeUtil.formatTime(mLeaveTime));
+        removeCallbacks(mRunnableTime);
+        removeCallbacks(mRunnaYongShiTime);
         postDelayed(mRunnableTime, 1000);
         postDelayed(mRunnaYongShiTime, 1000);
     }
