@@ -319,8 +319,13 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
             });
 
             // Difficulty 1 to 5 fills that many stars from the left, so 3 fills one, two and
-            // three. Other numbers leave the images as they are, and a non-numeric value throws.
-            // Stars are only set here, never cleared.
+            // three. All five are emptied first, so other numbers leave none filled, and a
+            // non-numeric value throws.
+            paper_nandu_one.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_two.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_three.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_four.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_five.setImageResource(R.drawable.shape_star_empty);
             switch (Integer.parseInt(sbjSubContentListBean.getSbjNanDu())) {
                 case 1:
                     paper_nandu_one.setImageResource(R.drawable.xxs);

@@ -219,7 +219,13 @@ public class SubjectAnliView extends BaseSubjectView implements OnScrollToNextPa
         // NumberFormatException.
         loadTiGanData(mTiGanRecyclerView, Integer.parseInt(mQuestionsBean.getTiHao()), mQuestionsBean.getSbjTypeName(), sbjtype, sbjContentList);
 
-        // Difficulty N fills the first N stars. Values outside 1–5 change no star.
+        // Difficulty N fills the first N stars, after all five are emptied. Values outside 1–5 fill
+        // none.
+        anli_paper_nandu_one.setImageResource(R.drawable.shape_star_empty);
+        anli_paper_nandu_two.setImageResource(R.drawable.shape_star_empty);
+        anli_paper_nandu_three.setImageResource(R.drawable.shape_star_empty);
+        anli_paper_nandu_four.setImageResource(R.drawable.shape_star_empty);
+        anli_paper_nandu_five.setImageResource(R.drawable.shape_star_empty);
         switch (Integer.parseInt(mQuestionsBean.getSbjNanDu())) {
             case 1:
                 anli_paper_nandu_one.setImageResource(R.drawable.xxs);

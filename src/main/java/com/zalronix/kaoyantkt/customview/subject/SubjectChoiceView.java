@@ -407,7 +407,12 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
             }
             sbjNanDu = Integer.parseInt(questionsBean.getSbjNanDu());
             // Each level fills that many stars from the left. For example, 3 sets one, two and
-            // three to xxs and leaves four and five as they were.
+            // three to xxs and leaves four and five empty.
+            paper_nandu_one.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_two.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_three.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_four.setImageResource(R.drawable.shape_star_empty);
+            paper_nandu_five.setImageResource(R.drawable.shape_star_empty);
             switch (sbjNanDu) {
 
                 case 1:
