@@ -175,7 +175,10 @@ public class IOSStyleDialog extends Dialog {
             }
 
         }
-        // A lone visible button gets the single-button background selector.
+        // A lone visible button gets the single-button background selector; otherwise both keep
+        // the layout's background.
+        leftButton.setBackgroundResource(R.drawable.bt_shape);
+        rightButton.setBackgroundResource(R.drawable.bt_shape);
         if (leftButton.getVisibility() == View.VISIBLE && rightButton.getVisibility() == View.GONE) {
             leftButton.setBackgroundResource(R.drawable.dialog_single_selector);
         }
