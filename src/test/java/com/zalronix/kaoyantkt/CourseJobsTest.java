@@ -2,6 +2,7 @@ package com.zalronix.kaoyantkt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,15 @@ public class CourseJobsTest extends JobTest {
         assertEquals("【考研】政治全程班", text(details, R.id.kecheng_title_tv));
         assertEquals("立即购买", text(details, R.id.purchase));
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.kecheng_recyclerview)).getAdapter().getItemCount());
+        // 已下架的课程：只提示课程不存在（页面没有崩：RxJava 把崩溃交给线程的 handler）
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        android.content.Intent gone = new android.content.Intent(RuntimeEnvironment.getApplication(), ZYCourseDetailsActivity.class);
+        start(gone.putExtra("packageId", 999), ZYCourseDetailsActivity.class);
+        waitFor("the missing course's answer", () -> "课程不存在".equals(lastToast()));
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertNull(String.valueOf(crash[0]), crash[0]);
 
         // 选课列表（这一版没有页面放它）：每页 10 个，没有下一页时上拉只提示到底
         ZYSelectClassFragment select = host(new ZYSelectClassFragment());

@@ -29,6 +29,7 @@ import com.zalronix.kaoyantkt.activity.ZYTestCollectionActivity;
 import com.zalronix.kaoyantkt.customview.ChartView;
 import com.zalronix.kaoyantkt.datacache.ZYDatiApi;
 import com.zalronix.kaoyantkt.fragment.ZYTestHistoryFragment;
+import com.zalronix.kaoyantkt.utils.DateUtils;
 import com.zalronix.kaoyantkt.utils.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -37,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** Wrong answers, collections, test history and the study report (J18–J21). */
 public class ReviewJobsTest extends JobTest {
@@ -124,6 +127,7 @@ public class ReviewJobsTest extends JobTest {
         assertEquals(1, pagerOf(redo).getAdapter().getCount());
         choose(redo, 0);                 // right this time
         waitFor("the answer", () -> page(redo).findViewById(R.id.dati_item_anwer_layout).isShown());
+        assertEquals("  你的答案：A", ((TextView) page(redo).findViewById(R.id.dati_item_user_anwer_textview)).getText().toString());
         redo.onBackPressed();
         pull(book.findViewById(R.id.activity_error_test_ptr), true);
         waitFor("an empty book", () -> !rows.isShown());
@@ -208,6 +212,20 @@ public class ReviewJobsTest extends JobTest {
         assertEquals(1, pagerOf(next(history, ZYDatiActivity.class)).getAdapter().getCount());
         ZYDatiApi.releaseDatiMemory();   // as leaving the answering screen does
 
+        // 全选后取消、下拉刷新，再编辑：没有选中的，删除不动
+        click(history, R.id.top_title_right_delete);
+        page.getView().findViewById(R.id.test_history_selectall_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(history, R.id.top_title_right_delete);
+        RecyclerView.Adapter<?> before = rows.getAdapter();
+        pull(page.getView().findViewById(R.id.test_history_list_ptrlayout), true);
+        waitFor("the reloaded history", () -> rows.getAdapter() != before);
+        click(history, R.id.top_title_right_delete);
+        page.getView().findViewById(R.id.test_history_delete_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(history, R.id.top_title_right_delete);
+
         click(history, R.id.top_title_right_delete);
         assertEquals("取消", text(history, R.id.top_title_right_delete));
         page.getView().findViewById(R.id.test_history_selectall_view).performClick();
@@ -245,5 +263,18 @@ public class ReviewJobsTest extends JobTest {
         Map<?, ?> chart = (Map<?, ?>) values.get(report.findViewById(R.id.activity_learning_chart_view));
         assertEquals(7, chart.size());
         assertEquals(2, chart.get("今天"));
+    }
+
+    /** The chart's days are read in China's time, so today is named whatever zone the phone is set to. */
+    @Test
+    public void studyChartToday() {
+        TimeZone zone = TimeZone.getDefault();
+        int hourInChina = Calendar.getInstance(TimeZone.getTimeZone("GMT+8")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(hourInChina < 20 ? "GMT-12:00" : "GMT+14:00"));
+        try {
+            assertEquals("今天", DateUtils.getWeek().get(0));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
