@@ -47,7 +47,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Account jobs (J2–J5, J7–J10). */
+/** Account jobs. */
 public class AccountJobsTest extends JobTest {
 
     private static Application app() {
@@ -132,7 +132,7 @@ public class AccountJobsTest extends JobTest {
         assertFalse(ZYAccountConfig.isLogin());
     }
 
-    /** J2: a new phone gets a code, the right code registers and logs in, and its password can be changed; a used phone and a wrong code are refused. */
+    /** A new phone gets a code, the right code registers and logs in, and its password can be changed; a used phone and a wrong code are refused. */
     @Test
     public void register() {
         ZYLoginActivity login = start(ZYLoginActivity.class);
@@ -164,7 +164,7 @@ public class AccountJobsTest extends JobTest {
         login(phone, "abc456");
     }
 
-    /** J3: the button needs long-enough input; a wrong password is refused, the right one opens the main screen; logout; the phone is restored. */
+    /** The button needs long-enough input; a wrong password is refused, the right one opens the main screen; logout; the phone is restored. */
     @Test
     public void passwordLogin() {
         ZYLoginPasswordActivity screen = start(ZYLoginPasswordActivity.class);
@@ -194,7 +194,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals(PHONE, text(start(ZYLoginPasswordActivity.class), R.id.phone_editext));
     }
 
-    /** J4: code login on the quick-login screen, for a known phone and a new one (which must pick a year); a wrong code is refused. */
+    /** Code login on the quick-login screen, for a known phone and a new one (which must pick a year); a wrong code is refused. */
     @Test
     public void codeLogin() {
         LoginRegisterQuickActivity quick = start(LoginRegisterQuickActivity.class);
@@ -229,7 +229,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals(phone, ZYAccountConfig.getUserMoblie());
     }
 
-    /** J5: third-party login — without the app it asks to install it; the sign-in stand-in says not signed in; password login still works. */
+    /** Third-party login — without the app it asks to install it; the sign-in stand-in says not signed in; password login still works. */
     @Test
     public void thirdPartyLogin() {
         ZYLoginActivity screen = start(ZYLoginActivity.class);
@@ -250,7 +250,7 @@ public class AccountJobsTest extends JobTest {
         assertTrue(ZYAccountConfig.isLogin());
     }
 
-    /** J7: change the password with a code: checks, a wrong code, then the new password works and the old one no longer does. */
+    /** Change the password with a code: checks, a wrong code, then the new password works and the old one no longer does. */
     @Test
     public void changePassword() {
         login(PHONE, PASSWORD);
@@ -283,7 +283,7 @@ public class AccountJobsTest extends JobTest {
         login(PHONE, "abc123");
     }
 
-    /** J7: a forgotten password is reset with a code from the login screen, and the app logs in with it. */
+    /** A forgotten password is reset with a code from the login screen, and the app logs in with it. */
     @Test
     public void forgottenPassword() {
         ZYLoginPasswordActivity login = start(ZYLoginPasswordActivity.class);
@@ -304,7 +304,7 @@ public class AccountJobsTest extends JobTest {
         refusedLogin(PHONE, PASSWORD, "密码错误");
     }
 
-    /** J8: account screen, password check, new phone with its code; the app then holds the new phone everywhere, the new phone logs in, the old one is gone. */
+    /** Account screen, password check, new phone with its code; the app then holds the new phone everywhere, the new phone logs in, the old one is gone. */
     @Test
     public void changePhone() {
         login(PHONE, PASSWORD);
@@ -338,7 +338,7 @@ public class AccountJobsTest extends JobTest {
         login(newPhone, "abc456");
     }
 
-    /** J9: cancel the account from settings with a code; a wrong code is refused; afterwards the account is gone and the app logged out. */
+    /** Cancel the account from settings with a code; a wrong code is refused; afterwards the account is gone and the app logged out. */
     @Test
     public void cancelAccount() {
         login(PHONE, PASSWORD);
@@ -365,7 +365,7 @@ public class AccountJobsTest extends JobTest {
         refusedLogin(PHONE, PASSWORD, "该账号不存在，请先注册");
     }
 
-    /** J10: edit the profile from the "my" tab (an empty nickname is refused), see it after a reload; upload an avatar picked from a file. */
+    /** Edit the profile from the "my" tab (an empty nickname is refused), see it after a reload; upload an avatar picked from a file. */
     @Test
     public void editProfile() throws Exception {
         login(PHONE, PASSWORD);

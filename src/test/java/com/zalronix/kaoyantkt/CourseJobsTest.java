@@ -57,10 +57,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Course jobs: free classes, catalogue, purchase, my courses, orders (J24–J27, J31). */
+/** Course jobs: free classes, catalogue, purchase, my courses, orders. */
 public class CourseJobsTest extends JobTest {
 
-    /** J24: the free-class tab opens a subject's audition, which plays its lesson and counts the view; the grid shows it. */
+    /** The free-class tab opens a subject's audition, which plays its lesson and counts the view; the grid shows it. */
     @Test
     public void freeClasses() {
         login(PHONE, PASSWORD);
@@ -93,7 +93,7 @@ public class CourseJobsTest extends JobTest {
         waitFor("the refreshed page", () -> grid.getAdapter().getItemCount() == 1);
     }
 
-    /** J25: the course tab lists the catalogue by subject; a course opens its details; the class picker pages. */
+    /** The course tab lists the catalogue by subject; a course opens its details; the class picker pages. */
     @Test
     public void courseCatalogue() {
         login(PHONE, PASSWORD);
@@ -138,7 +138,7 @@ public class CourseJobsTest extends JobTest {
         assertEquals("到底了~~", lastToast());
     }
 
-    /** J26: buying creates an unpaid order; each pay way reports it unpaid; a zero-price course is taken without paying. */
+    /** Buying creates an unpaid order; each pay way reports it unpaid; a zero-price course is taken without paying. */
     @Test
     public void buyCourse() {
         login(PHONE, PASSWORD);
@@ -180,7 +180,7 @@ public class CourseJobsTest extends JobTest {
         waitFor("the QR image", ticking(() -> qr.getDrawable() != null));
     }
 
-    /** J27: my courses group the owned recorded classes by subject and list the lives; the class list shows lessons and the class link. */
+    /** My courses group the owned recorded classes by subject and list the lives; the class list shows lessons and the class link. */
     @Test
     public void myCourses() {
         login(PHONE, PASSWORD);
@@ -233,7 +233,7 @@ public class CourseJobsTest extends JobTest {
         assertEquals("直播尚未开始", lastToast());
     }
 
-    /** J31: my orders list unpaid and finished orders; details show the unpaid one to pay and a finished one's refund data. */
+    /** My orders list unpaid and finished orders; details show the unpaid one to pay and a finished one's refund data. */
     @Test
     public void orders() {
         login(PHONE, PASSWORD);

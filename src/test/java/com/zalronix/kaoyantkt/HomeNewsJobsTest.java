@@ -34,11 +34,11 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.function.BooleanSupplier;
 
-/** Home and news jobs (J11, J23). */
+/** Home and news jobs. */
 public class HomeNewsJobsTest extends JobTest {
 
     /**
-     * J11. HomeFragment has no place in this version: MainActivity's four tabs hold the question bank, courses,
+     * HomeFragment has no place in this version: MainActivity's four tabs hold the question bank, courses,
      * free classes and "mine". Its content reaches the user on the question-bank tab: the carousel, the
      * countdown card with its share dialog, the strip and floating ads and the subject entries.
      */
@@ -82,7 +82,7 @@ public class HomeNewsJobsTest extends JobTest {
     }
 
     /**
-     * J23. ZYInformationFragment (a tab per label) has no place in this version and is shown as its tab would be;
+     * ZYInformationFragment (a tab per label) has no place in this version and is shown as its tab would be;
      * nothing starts the history and collection screens either, so they are started directly.
      */
     @Test

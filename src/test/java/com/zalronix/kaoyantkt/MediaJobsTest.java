@@ -61,11 +61,11 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Media jobs: recorded video (J28), live class (J29), downloads (J30). */
+/** Media jobs: recorded video, live class, downloads. */
 public class MediaJobsTest extends JobTest {
 
     /**
-     * J28: a bought recorded class plays its first lesson from the server's play host, switches lessons (off Wi-Fi only
+     * A bought recorded class plays its first lesson from the server's play host, switches lessons (off Wi-Fi only
      * once confirmed), resumes a lesson where it was left, and the next opening uploads the seconds studied.
      */
     @Test
@@ -107,7 +107,7 @@ public class MediaJobsTest extends JobTest {
     }
 
     /**
-     * J29: the free course's live class, in progress, is joined through the live SDK stand-in, which reports the
+     * The free course's live class, in progress, is joined through the live SDK stand-in, which reports the
      * joining states; a chat line is sent and listed, an empty one refused; the consultation entry opens; the class's
      * playback plays its recorded lesson from the play host.
      */
@@ -160,7 +160,7 @@ public class MediaJobsTest extends JobTest {
     }
 
     /**
-     * J30: two lessons are queued for download from the player (not on mobile data), wait in the cache screen until
+     * Two lessons are queued for download from the player (not on mobile data), wait in the cache screen until
      * the network is up, then download one at a time — playlist and segments from the server's download host — into
      * app storage; the completed tab lists them, a selected one is deleted with its files, the other plays offline.
      */

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Past papers, mock-exam contests and the dry competition (J14, J15, J22). */
+/** Past papers, mock-exam contests and the dry competition. */
 public class PaperJobsTest extends JobTest {
 
     @Before
@@ -71,7 +71,7 @@ public class PaperJobsTest extends JobTest {
     }
 
     /**
-     * J14: the English past papers per subject tab (a guest is sent to log in), one paper summarised, answered
+     * The English past papers per subject tab (a guest is sent to log in), one paper summarised, answered
      * and scored; the year-topic list and the management past papers list theirs.
      */
     @Test
@@ -146,7 +146,7 @@ public class PaperJobsTest extends JobTest {
     }
 
     /**
-     * J15: the politics contests by status: one is booked (the teacher dialog), then taken and scored; the
+     * The politics contests by status: one is booked (the teacher dialog), then taken and scored; the
      * management contest page shows an ended one, and the ended-contest screen lists it as not joined until the
      * user takes it, then as joined with its score.
      */
@@ -229,7 +229,7 @@ public class PaperJobsTest extends JobTest {
         assertEquals("6", text(stored, R.id.dati_report_defen));
     }
 
-    /** J22: the dry competition of the subject loads, opens a running paper, and reloads when pulled down. */
+    /** The dry competition of the subject loads, opens a running paper, and reloads when pulled down. */
     @Test
     public void dryCompetition() {
         SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "zisubjectID", "1046");

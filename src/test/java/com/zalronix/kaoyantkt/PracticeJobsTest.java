@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Question bank and practice jobs (J12, J13, J16, J17). */
+/** Question bank and practice jobs. */
 public class PracticeJobsTest extends JobTest {
 
     @Before
@@ -102,7 +102,7 @@ public class PracticeJobsTest extends JobTest {
     }
 
     /**
-     * J13: politics chapters; the first chapter answered (one multiple choice wrong, one left open), submitted
+     * Politics chapters; the first chapter answered (one multiple choice wrong, one left open), submitted
      * with the card, the report counting from the stored answers, a question reviewed; the second chapter
      * (choice and case question) saved half-done, offered again on the question tab and resumed.
      */
@@ -213,7 +213,7 @@ public class PracticeJobsTest extends JobTest {
     }
 
     /**
-     * J12: the question bank tab per subject of the first category, each listing its chapters and opening one;
+     * The question bank tab per subject of the first category, each listing its chapters and opening one;
      * the management entry asks for a login first and then lists its chapters; the professional bank opens a
      * subject's paper list.
      */
@@ -271,7 +271,7 @@ public class PracticeJobsTest extends JobTest {
         assertTrue(texts(row(paperList, 0)).contains("数据结构"));
     }
 
-    /** J16: an intelligent paper is generated for the subject, summarised and answered; a guest is refused. */
+    /** An intelligent paper is generated for the subject, summarised and answered; a guest is refused. */
     @Test
     public void intelligentPaper() {
         MainActivity guest = start(MainActivity.class);
@@ -303,7 +303,7 @@ public class PracticeJobsTest extends JobTest {
         assertEquals("66%", text(report, R.id.report_defen_zhengquelv));
     }
 
-    /** J17: the daily practice items are listed and one opens its page in the web view. */
+    /** The daily practice items are listed and one opens its page in the web view. */
     @Test
     public void dailyPractice() {
         DayPracticeActivity screen = start(DayPracticeActivity.class);

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** Wrong answers, collections, test history and the study report (J18–J21). */
+/** Wrong answers, collections, test history and the study report. */
 public class ReviewJobsTest extends JobTest {
 
     private MainActivity main;
@@ -85,7 +85,7 @@ public class ReviewJobsTest extends JobTest {
     }
 
     /**
-     * J18: the wrong questions of two English chapters are listed per paper (and none for past papers); one
+     * The wrong questions of two English chapters are listed per paper (and none for past papers); one
      * paper is deleted in edit mode; the other is reviewed, redone right and so leaves the book.
      */
     @Test
@@ -134,7 +134,7 @@ public class ReviewJobsTest extends JobTest {
     }
 
     /**
-     * J19: questions collected while answering two chapters are listed per paper; in the review of one paper
+     * Questions collected while answering two chapters are listed per paper; in the review of one paper
      * the question is un-collected and, after a refresh, the paper leaves the list.
      */
     @Test
@@ -178,7 +178,7 @@ public class ReviewJobsTest extends JobTest {
     }
 
     /**
-     * J20: a submitted and a saved chapter are listed in the test history; the submitted one opens its report
+     * A submitted and a saved chapter are listed in the test history; the submitted one opens its report
      * from the stored answers, the saved one resumes; both are deleted in edit mode.
      */
     @Test
@@ -237,7 +237,7 @@ public class ReviewJobsTest extends JobTest {
     }
 
     /**
-     * J21: a free audition watched for two minutes uploads its time when the next one opens; the study report
+     * A free audition watched for two minutes uploads its time when the next one opens; the study report
      * then counts the answers given today and the study minutes, today and in the seven-day chart.
      */
     @Test

@@ -57,13 +57,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Collections;
 
 /**
- * Service jobs: addresses (J32), messages (J33), feedback (J34), sign-in and invites (J36), share (J37), push and
- * receivers (J40), usage events (J41).
+ * Service jobs: addresses, messages, feedback, sign-in and invites, share, push and
+ * receivers, usage events.
  */
 public class ServiceJobsTest extends JobTest {
 
     /**
-     * J32: from settings, an address is refused without an area, then added with the area picker's default, a second
+     * From settings, an address is refused without an area, then added with the area picker's default, a second
      * one with another province; the second is made default, the first edited, then deleted; each change reloads the
      * list from the server.
      */
@@ -128,7 +128,7 @@ public class ServiceJobsTest extends JobTest {
     }
 
     /**
-     * J33: the unread marker leads to the message centre; notices page in by ten, a notice opened is marked read and
+     * The unread marker leads to the message centre; notices page in by ten, a notice opened is marked read and
      * the list, reloaded on return, shows it read without repeating rows; the system messages tab likewise.
      */
     @Test
@@ -172,7 +172,7 @@ public class ServiceJobsTest extends JobTest {
     }
 
     /**
-     * J33, message edit mode: the selection count follows what is selected — cancelling clears it, a reload leaves
+     * Message edit mode: the selection count follows what is selected — cancelling clears it, a reload leaves
      * nothing selected — and delete removes exactly the selected messages by their ids.
      */
     @Test
@@ -207,7 +207,7 @@ public class ServiceJobsTest extends JobTest {
         assertEquals(View.VISIBLE, center.findViewById(R.id.ll_mycollection_bottom_dialog).getVisibility());
     }
 
-    /** J34: blank feedback is refused on the screen; the text is sent trimmed and the screen closes. */
+    /** Blank feedback is refused on the screen; the text is sent trimmed and the screen closes. */
     @Test
     public void feedback() {
         login(PHONE, PASSWORD);
@@ -225,7 +225,7 @@ public class ServiceJobsTest extends JobTest {
     }
 
     /**
-     * J36: today's sign-in adds a day and gold once (the button then refuses); the gold details list it; the invite
+     * Today's sign-in adds a day and gold once (the button then refuses); the gold details list it; the invite
      * screen refuses the user's own and an unknown code, records a friend's code once, and the friend's invite
      * details list this user.
      */
@@ -277,7 +277,7 @@ public class ServiceJobsTest extends JobTest {
     }
 
     /**
-     * J37: the invite screen's share targets and the course's share board go to QQ or WeChat, which this device
+     * The invite screen's share targets and the course's share board go to QQ or WeChat, which this device
      * lacks, so each says so; with WeChat present the share is sent, and its failure is shown.
      */
     @Test
@@ -316,7 +316,7 @@ public class ServiceJobsTest extends JobTest {
     }
 
     /**
-     * J40: the login keeps the user's group id, the push alias that logout removes; the settings switch turns push off
+     * The login keeps the user's group id, the push alias that logout removes; the settings switch turns push off
      * and keeps it off; the network receiver the application registers hands a network change to the download list,
      * which starts a waiting lesson.
      */
@@ -348,7 +348,7 @@ public class ServiceJobsTest extends JobTest {
     }
 
     /**
-     * J41: a course chosen on the course tab is kept as a usage event and sent with the next start.
+     * A course chosen on the course tab is kept as a usage event and sent with the next start.
      */
     @Test
     public void usageEvents() {

@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** Start, visitor mode, settings, web pages, tutorial (J1, J6, J35, J38, J39). */
+/** Start, visitor mode, settings, web pages, tutorial. */
 public class StartJobsTest extends JobTest {
 
     private static Application app() {
@@ -69,7 +69,7 @@ public class StartJobsTest extends JobTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** J1: first start — agreement (refused once, then agreed), guide, start screen, main tabs; next start shows the ad countdown. */
+    /** First start — agreement (refused once, then agreed), guide, start screen, main tabs; next start shows the ad countdown. */
     @Test
     public void firstStart() {
         SharedPreferencesUtil.setParam(app(), "isShowAgreementNew", false);
@@ -119,7 +119,7 @@ public class StartJobsTest extends JobTest {
         next(next(again, ZYGuideActivity.class), ZYHomeActivity.class);
     }
 
-    /** J1: the update prompt when the server has a newer version; re-consent to the agreement for a signed-in user. */
+    /** The update prompt when the server has a newer version; re-consent to the agreement for a signed-in user. */
     @Test
     public void startUpPromptsFollowTheServer() throws Exception {
         // the server's own data with a newer app version
@@ -158,7 +158,7 @@ public class StartJobsTest extends JobTest {
         assertNull(dialogWith(R.id.tvAgreement));
     }
 
-    /** J6: visitor mode counts down into the main screen or goes to login; the interest choice is stored and leads on. */
+    /** Visitor mode counts down into the main screen or goes to login; the interest choice is stored and leads on. */
     @Test
     public void visitorModeAndInterest() {
         VisitorPatternActivity visitor = start(VisitorPatternActivity.class);
@@ -180,7 +180,7 @@ public class StartJobsTest extends JobTest {
         next(interest, MainActivity.class);
     }
 
-    /** J35: settings — the flags persist, the cache empties, the version is checked, agreement and permission screens (logout: AccountJobsTest.passwordLogin). */
+    /** Settings — the flags persist, the cache empties, the version is checked, agreement and permission screens (logout: AccountJobsTest.passwordLogin). */
     @Test
     public void settings() throws Exception {
         login(PHONE, PASSWORD);
@@ -215,7 +215,7 @@ public class StartJobsTest extends JobTest {
         assertTrue(texts(row(rows, 4)).contains("注销账号"));
     }
 
-    /** J38: in-app web pages open with their title and URL: the agreements from settings, the start-up ad from the splash. */
+    /** In-app web pages open with their title and URL: the agreements from settings, the start-up ad from the splash. */
     @Test
     public void webPages() {
         ZYSettingActivity settings = start(ZYSettingActivity.class);
@@ -238,7 +238,7 @@ public class StartJobsTest extends JobTest {
                 shadowOf((WebView) ad.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** J39: the tutorial and questions screens open and close. */
+    /** The tutorial and questions screens open and close. */
     @Test
     public void tutorialAndQuestions() {
         TutorialActivity tutorial = start(TutorialActivity.class);
