@@ -73,10 +73,10 @@ public class ZYDryCompetitionActivity extends BaseActivity {
         zisubjectID = getIntent().getStringExtra("zisubjectID");
 
         //判断是否是首次进入
-        boolean aBoolean = (boolean) SharedPreferencesUtil.getParam(this, "Record", false);
+        boolean introSeen = (boolean) SharedPreferencesUtil.getParam(this, "Record", false);
         // The dialog appears whenever the "Record" preference is false. This class only reads that
         // flag and never writes it.
-        if (!aBoolean) {
+        if (!introSeen) {
             dryCompetitionDialog.show();
         }
 

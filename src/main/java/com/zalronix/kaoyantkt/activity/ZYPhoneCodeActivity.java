@@ -136,7 +136,7 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements ZYPho
         });
     }
 
-    private void test() {
+    private void submitRegisterOrReset() {
         String phoneCode = pc_1.getPhoneCode();
         password = codePassword.getText().toString().trim();
         if (word != null && !"".equals(word)) {
@@ -202,12 +202,12 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements ZYPho
                 MobclickAgent.onEvent(this, "code_register");
                 if (zhuce != null && !"".equals(zhuce)){
                     if (cbLoginAgreement.isChecked()){
-                        test();
+                        submitRegisterOrReset();
                     }else {
                         ZYCustomToast.show("请勾选相关协议");
                     }
                 }else {
-                    test();
+                    submitRegisterOrReset();
                 }
 
                 break;

@@ -615,10 +615,10 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, Z
         btnChange.setImageResource(R.drawable.qp_qh);
         // The big window is sized to the current display, so it fills the screen in landscape.
         ViewGroup.LayoutParams layoutParams = layoutMax.getLayoutParams();
-        int i1 = getResources().getDisplayMetrics().heightPixels;
-        int i2 = getResources().getDisplayMetrics().widthPixels;
-        layoutParams.height = i1;
-        layoutParams.width = i2;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        layoutParams.height = screenHeight;
+        layoutParams.width = screenWidth;
         layoutMax.setLayoutParams(layoutParams);
         layoutMax.requestLayout();
     }

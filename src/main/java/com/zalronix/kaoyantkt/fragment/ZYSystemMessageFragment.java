@@ -84,10 +84,10 @@ public class ZYSystemMessageFragment extends BaseFragment implements ZYMessageLi
                                              View header) {
                 //如果是RecyclerView
                 if (content.findViewById(R.id.activity_message_center_rv) instanceof RecyclerView) {
-                    RecyclerView testLv = (RecyclerView) content.findViewById(R.id.activity_message_center_rv);
+                    RecyclerView messageList = (RecyclerView) content.findViewById(R.id.activity_message_center_rv);
                     // Refresh is allowed when the first row's top is exactly 0, or when the
                     // default check on the RecyclerView allows it.
-                    return (testLv.getChildAt(0) != null && testLv.getChildAdapterPosition(testLv.getChildAt(0)) == 0 && testLv.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_message_center_rv), header);
+                    return (messageList.getChildAt(0) != null && messageList.getChildAdapterPosition(messageList.getChildAt(0)) == 0 && messageList.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_message_center_rv), header);
                 } else {
                     return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
                 }

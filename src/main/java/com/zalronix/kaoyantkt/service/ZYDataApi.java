@@ -203,23 +203,23 @@ public class ZYDataApi {
                         .getUserTableId() }, null);
         if (c != null) {
             while (c.moveToNext()) {
-                int er = c.getInt(c
+                int examId = c.getInt(c
                         .getColumnIndex("ExamId"));
-                String bn = c.getString(c
+                String examName = c.getString(c
                         .getColumnIndex("ExamName"));
                 int type = c.getInt(c
                         .getColumnIndex("type"));
-                ZYBuyCourseData bc = new ZYBuyCourseData();
-                bc.serverId = er;
-                bc.examId = er;
-                bc.examName = bn;
-                bc.type = type;
+                ZYBuyCourseData course = new ZYBuyCourseData();
+                course.serverId = examId;
+                course.examId = examId;
+                course.examName = examName;
+                course.type = type;
                 // Deduplicates by ExamId and keeps the first row's name and type. For example,
                 // rows with ExamId 5, 7, 5 give two entries, and the second row with ExamId 5 is
                 // dropped.
-                if (!sublist.contains(bc.examId)) {
-                    sublist.add(bc.examId);
-                    list.add(bc);
+                if (!sublist.contains(course.examId)) {
+                    sublist.add(course.examId);
+                    list.add(course);
                 }
             }
             c.close();
@@ -241,11 +241,11 @@ public class ZYDataApi {
                         .getUserTableId(),String.valueOf(type)}, null);
     	if(c!= null) {
     		 while (c.moveToNext()) {
-    			 int er = c.getInt(c.getColumnIndex("ExamId"));
-	             String bn = c.getString(c .getColumnIndex("ExamName"));
+    			 int examId = c.getInt(c.getColumnIndex("ExamId"));
+	             String examName = c.getString(c .getColumnIndex("ExamName"));
 	             // When several rows share an ExamId, the last row read overwrites the name stored
 	             // by earlier rows.
-	             map.put(er, bn);
+	             map.put(examId, examName);
 			}
 			c.close();
     	}

@@ -223,10 +223,10 @@ public class ZYTsDownloader {
                     // remaining. For example, 120 - 2 = 118.
                     xiazaicount = count - downloaderHashMap.size();
                 } else {
-                    File dd = new File(pathName + "/output1.m3u8");
+                    File playlistFile = new File(pathName + "/output1.m3u8");
                     // The playlist is refetched, and the folder emptied, only when output1.m3u8 is
                     // missing or empty.
-                    if (!dd.exists() || dd.length() == 0) {
+                    if (!playlistFile.exists() || playlistFile.length() == 0) {
                         //删除原有的下载文件
                         ZYFileUtils.DeleteSubFile(new File(pathName));
                         //取下载服务器内容

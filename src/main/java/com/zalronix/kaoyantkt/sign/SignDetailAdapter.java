@@ -39,14 +39,14 @@ public class SignDetailAdapter extends RecyclerView.Adapter<SignDetailAdapter.My
         // Positions run from 0 to list.size() - 1. A null list throws here and in getItemCount.
         ZYSignDetail.ResultDataBean entity = list.get(position);
 
-        holder.tv1.setText(entity.getDetailsName());
-        holder.tv2.setText(entity.getCreateTime());
+        holder.tvDetailsName.setText(entity.getDetailsName());
+        holder.tvCreateTime.setText(entity.getCreateTime());
         // A negative number already carries its minus sign when turned into text, so only zero and
         // positive values get a "+". For example, -3 shows "-3", 0 shows "+0" and 5 shows "+5".
         if (entity.getGold() < 0) {
-            holder.tv3.setText(entity.getGold() + "");
+            holder.tvGold.setText(entity.getGold() + "");
         } else {
-            holder.tv3.setText("+" + entity.getGold());
+            holder.tvGold.setText("+" + entity.getGold());
         }
     }
 
@@ -56,15 +56,15 @@ public class SignDetailAdapter extends RecyclerView.Adapter<SignDetailAdapter.My
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
-        private TextView tv1;
-        private TextView tv2;
-        private TextView tv3;
+        private TextView tvDetailsName;
+        private TextView tvCreateTime;
+        private TextView tvGold;
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            tv1 = itemView.findViewById(R.id.tv1);
-            tv2 = itemView.findViewById(R.id.tv2);
-            tv3 = itemView.findViewById(R.id.tv3);
+            tvDetailsName = itemView.findViewById(R.id.tv1);
+            tvCreateTime = itemView.findViewById(R.id.tv2);
+            tvGold = itemView.findViewById(R.id.tv3);
         }
     }
 }

@@ -313,11 +313,11 @@ public class OtherUtils {
     public static String getCutTime2(String startTime, String endTime) {
         StringBuilder builder = new StringBuilder();
         try {
-            String startTimeTail = startTime.split(" ")[0];
-            String endTimeTail = endTime.split(" ")[0];
-            builder.append(startTimeTail)
+            String startDate = startTime.split(" ")[0];
+            String endDate = endTime.split(" ")[0];
+            builder.append(startDate)
                     .append("-")
-                    .append(endTimeTail);
+                    .append(endDate);
             return builder.toString();
         } catch (Exception e) {
             return "";
@@ -327,10 +327,8 @@ public class OtherUtils {
 
 
     public static String getCutTime3(String startTime) {
-        StringBuilder builder = new StringBuilder();
         try {
-            String startTimeTail = startTime.split(" ")[0];
-            return startTimeTail;
+            return startTime.split(" ")[0];
         } catch (Exception e) {
             return "";
         }
