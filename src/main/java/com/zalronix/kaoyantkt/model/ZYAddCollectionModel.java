@@ -19,19 +19,19 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ZYAddCollectionModel implements ZYAddCollectionContract.IAddCollectionModel{
     @Override
-    public void getAddCollectionData(String pageType, String jsonType, String status, final ZYOnHttpCallBack<ZYAddressDelete> callBack) {
+    public void getAddCollectionData(String fenLei, String relationId, String tableType, final ZYOnHttpCallBack<ZYAddressDelete> callBack) {
         ZYHttpParameters parameters =new ZYHttpParameters();
         parameters.add("UserGroupId", ZYAccountConfig.getUserGroupID());
         parameters.add("UserAuthKey",ZYAccountConfig.getUserAuthKey());
-        parameters.add("FenLei",pageType);
-        parameters.add("RelationId",jsonType);
-        parameters.add("TableType",status);
+        parameters.add("FenLei",fenLei);
+        parameters.add("RelationId",relationId);
+        parameters.add("TableType",tableType);
         parameters.add("AppId", 27);
         String operJson=parameters.getCommonJson(parameters);
         ZYRetrofitUtils ZYRetrofitUtils = com.zalronix.kaoyantkt.http.ZYRetrofitUtils.newInstence("https://api.example/kaoyan/api/");
         ZYAPIService create = ZYRetrofitUtils.create(ZYAPIService.class);
-        Observable<ZYAddressDelete> AddressDeleteData = create.GetAddCollectionData("KaoYanTiKuTong.Product.AddShouCang","1",String.valueOf(System.currentTimeMillis()),operJson);
-        AddressDeleteData.observeOn(AndroidSchedulers.mainThread())
+        Observable<ZYAddressDelete> addCollection = create.GetAddCollectionData("KaoYanTiKuTong.Product.AddShouCang","1",String.valueOf(System.currentTimeMillis()),operJson);
+        addCollection.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new ZYSubscriber(callBack));
     }

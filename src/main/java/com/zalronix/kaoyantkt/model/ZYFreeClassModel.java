@@ -16,15 +16,15 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ZYFreeClassModel implements ZYFreeClassContract.ICurriculumModel {
     /**
-     * The pageindex argument is sent under the key ExamID, together with UserGroupId but without
+     * The examId argument is sent under the key ExamID, together with UserGroupId but without
      * UserAuthKey.
      */
     @Override
-    public void getFreeClass(String pageindex, final ZYOnHttpCallBack<ZYFreeClassBean> onHttpCallBack) {
+    public void getFreeClass(String examId, final ZYOnHttpCallBack<ZYFreeClassBean> onHttpCallBack) {
 
         ZYHttpParameters ZYHttpParameters = new ZYHttpParameters();
         ZYHttpParameters.add("UserGroupId", ZYAccountConfig.getUserGroupID());
-        ZYHttpParameters.add("ExamID", pageindex);
+        ZYHttpParameters.add("ExamID", examId);
         ZYHttpParameters.add("AppId", 27);
 
         String commonJson = ZYHttpParameters.getCommonJson(ZYHttpParameters);

@@ -14,14 +14,12 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ZYIntelligentModel implements ZYIntelligentContract.IntelligentModel {
     @Override
-    public void getIntelligent(int exneid, String paperId, ZYOnHttpCallBack<ZYKaoDianPaperBean> callBack) {
+    public void getIntelligent(int subjectId, String type, ZYOnHttpCallBack<ZYKaoDianPaperBean> callBack) {
         ZYHttpParameters httpParameters = new ZYHttpParameters();
         httpParameters.add("UserGroupId",ZYAccountConfig.getUserGroupID());
         httpParameters.add("UserAuthKey",ZYAccountConfig.getUserAuthKey());
-        // exneid is sent as SubjectID and paperId as Type. Because the parameter names differ from
-        // the keys, callers must pass the subject id first.
-        httpParameters.add("SubjectID",exneid);
-        httpParameters.add("Type",paperId);
+        httpParameters.add("SubjectID",subjectId);
+        httpParameters.add("Type",type);
         httpParameters.add("AppId", 27);
         String commonJson = httpParameters.getJson();
         // This uses the ZYAPINetService interface instead of ZYAPIService and builds a new

@@ -33,19 +33,19 @@ public class ZYPlayTimeModel implements ZYPlayTimeContract.IPlayTimeModel {
     private int i;
     private JSONArray jsonarray;
     @Override
-    public void getPlayTimeData(Context playTimeHttpCallback, String Playtime, final ZYOnHttpCallBack<ZYAddressDelete> zyOnHttpCallBack) {
+    public void getPlayTimeData(Context context, String playTimeJson, final ZYOnHttpCallBack<ZYAddressDelete> zyOnHttpCallBack) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date dt = new Date();
         date = sdf.format(dt);
         // The stored "PlayTime" value is only tested for emptiness. The number stored into i is
-        // read from the Playtime argument. When the stored value is empty, i keeps its previous
+        // read from the playTimeJson argument. When the stored value is empty, i keeps its previous
         // value, which is 0 on a new instance.
-        String Time = (String) SharedPreferencesUtil.getParam(playTimeHttpCallback, "PlayTime", "");
+        String Time = (String) SharedPreferencesUtil.getParam(context, "PlayTime", "");
 
         if (!Time.equals("")) {
             JSONObject jsonObject;
             try {
-                jsonObject = new JSONObject(Playtime);
+                jsonObject = new JSONObject(playTimeJson);
                 String shichang = jsonObject.getString("shichang");
                 this.i = Integer.parseInt(shichang);
             } catch (JSONException e) {
@@ -56,7 +56,7 @@ public class ZYPlayTimeModel implements ZYPlayTimeContract.IPlayTimeModel {
         }
 
         try {
-            JSONObject jsonObject = new JSONObject(Playtime);
+            JSONObject jsonObject = new JSONObject(playTimeJson);
             String data = jsonObject.getString("data");
             String shichang = jsonObject.getString("shichang");
             // data counts as today when it is any substring of today's "yyyy-MM-dd" string, so a

@@ -17,15 +17,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ZYSelectClassModel implements ZYSelectClassContarct.ISelectClassModel {
     @Override
-    public void getSelectClassData(String subjectID,String subjectClassID ,final ZYOnHttpCallBack<ZYCurriculumBean> onHttpCallBack) {
+    public void getSelectClassData(String pageIndex,String pageSize ,final ZYOnHttpCallBack<ZYCurriculumBean> onHttpCallBack) {
         ZYHttpParameters httpParameters = new ZYHttpParameters();
         httpParameters.add("UserGroupId", ZYAccountConfig.getUserGroupID());
         httpParameters.add("UserAuthKey", ZYAccountConfig.getUserAuthKey());
 
-        // The keys do not match the parameter names. subjectID goes out as PackageIndex and
-        // subjectClassID as PackageSite.
-        httpParameters.add("PackageIndex", subjectID);
-        httpParameters.add("PackageSite", subjectClassID);
+        // pageIndex goes out as PackageIndex and pageSize as PackageSite.
+        httpParameters.add("PackageIndex", pageIndex);
+        httpParameters.add("PackageSite", pageSize);
 
         httpParameters.add("AppId", 27);
         // Built with getCommonJson, as in ZYNewRecordingModel.

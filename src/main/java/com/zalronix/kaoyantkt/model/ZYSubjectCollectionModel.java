@@ -16,20 +16,18 @@ import io.reactivex.schedulers.Schedulers;
 public class ZYSubjectCollectionModel {
 
     /**
-     * The value under "TableType" is always the literal "TExamSubjects", whatever the TableType
-     * argument holds. That argument is sent under "LanMuId", and LanMuId is sent under "FenLei".
-     * When editing, match on keys rather than argument names.
+     * The value under "TableType" is always the literal "TExamSubjects".
      */
-    public void collectionSubject(int paperId, int rid, int LanMuId, int TableType, ZYOnHttpCallBackImpl<ZYShiTiShouCangBean> mZYOnHttpCallBackImpl){
+    public void collectionSubject(int paperId, int rid, int fenLei, int lanMuId, ZYOnHttpCallBackImpl<ZYShiTiShouCangBean> mZYOnHttpCallBackImpl){
 
         ZYHttpParameters parameters = new ZYHttpParameters();
         parameters.add("UserGroupId", ZYAccountConfig.getUserGroupID());
         parameters.add("UserAuthKey", ZYAccountConfig.getUserAuthKey());
-        parameters.add("FenLei",LanMuId);
+        parameters.add("FenLei",fenLei);
         parameters.add("RelationId",rid);
         parameters.add("TableType","TExamSubjects");
         parameters.add("PaperId",paperId);
-        parameters.add("LanMuId",TableType);
+        parameters.add("LanMuId",lanMuId);
         parameters.add("AppId", 27);
         String json = parameters.getCommonJson(parameters);
 

@@ -18,9 +18,9 @@ public class ZYAddCollectionPresenter implements ZYAddCollectionContract.IAddCol
     }
 
     @Override
-    public void getAddCollectionData(String Content, String IsDefault, String ProductItemID) {
+    public void getAddCollectionData(String fenLei, String relationId, String tableType) {
         iAddCollectionView.showProgress();
-        iAddCollectionModel.getAddCollectionData(Content, IsDefault, ProductItemID, new ZYOnHttpCallBack<ZYAddressDelete>() {
+        iAddCollectionModel.getAddCollectionData(fenLei, relationId, tableType, new ZYOnHttpCallBack<ZYAddressDelete>() {
             @Override
             public void onSuccessful(ZYAddressDelete zyAddressDelete) {
                 iAddCollectionView.hideProgress();

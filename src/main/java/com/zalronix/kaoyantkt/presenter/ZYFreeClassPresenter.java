@@ -21,9 +21,9 @@ public class ZYFreeClassPresenter implements ZYFreeClassContract.IFreeClassPrese
     }
 
     @Override
-    public void getFreeClass(String string) {
+    public void getFreeClass(String examId) {
         mICurriculumView.showProgress();
-        iCurriculumModel.getFreeClass(string,new ZYOnHttpCallBack<ZYFreeClassBean>() {
+        iCurriculumModel.getFreeClass(examId,new ZYOnHttpCallBack<ZYFreeClassBean>() {
             @Override
             public void onSuccessful(ZYFreeClassBean zyFreeClassBean) {
                 if (zyFreeClassBean != null) {

@@ -19,10 +19,10 @@ public class ZYIntelligentPresenter implements ZYIntelligentContract.IIntelligen
     }
 
     @Override
-    public void getIntelligentPresenter(int Type,String ExamPaperId) {
+    public void getIntelligentPresenter(int subjectId,String type) {
         mIntelligentView.showProgress();
         // Progress is hidden first in both callbacks, so the view never keeps spinning.
-        mIntelligentModel.getIntelligent(Type, ExamPaperId, new ZYOnHttpCallBack<ZYKaoDianPaperBean>() {
+        mIntelligentModel.getIntelligent(subjectId, type, new ZYOnHttpCallBack<ZYKaoDianPaperBean>() {
             @Override
             public void onSuccessful(ZYKaoDianPaperBean paperBean) {
                 mIntelligentView.hideProgress();

@@ -20,8 +20,8 @@ public class ZYPlayTimePresenter implements ZYPlayTimeContract.IPlayTimePresente
     this.context=context;
   }
   @Override
-  public void getPlayTimeData(String userId) {
-     iPlayTimeModel.getPlayTimeData(context, userId, new ZYOnHttpCallBack<ZYAddressDelete>() {
+  public void getPlayTimeData(String playTimeJson) {
+     iPlayTimeModel.getPlayTimeData(context, playTimeJson, new ZYOnHttpCallBack<ZYAddressDelete>() {
        @Override
        public void onSuccessful(ZYAddressDelete zyAddressDelete) {
         if(zyAddressDelete!=null){

@@ -27,12 +27,12 @@ public class ZYSelectClassPresenter implements ZYSelectClassContarct.ISelectClas
     }
 
     /**
-     * banckModle and paperType are forwarded unchanged.
+     * pageIndex and pageSize are forwarded unchanged.
      */
     @Override
-    public void getSelectClassData(String banckModle, String paperType) {
+    public void getSelectClassData(String pageIndex, String pageSize) {
         iSelectClassView.showProgress();
-        iSelectClassModel.getSelectClassData(banckModle, paperType, new ZYOnHttpCallBack<ZYCurriculumBean>() {
+        iSelectClassModel.getSelectClassData(pageIndex, pageSize, new ZYOnHttpCallBack<ZYCurriculumBean>() {
             @Override
             public void onSuccessful(ZYCurriculumBean course) {
                 // Unlike the other presenters, progress is hidden only after all the branching

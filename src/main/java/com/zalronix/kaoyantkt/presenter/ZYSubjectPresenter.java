@@ -13,20 +13,20 @@ public class ZYSubjectPresenter extends ZYBasePresenter {
         mSubjectCollectionModel = new ZYSubjectCollectionModel();
     }
 
-    public void collectionSubject(int userId, int qid, int type, int qOrder) {
+    public void collectionSubject(int paperId, int subjectId, int fenLei, int lanMuId) {
         if (mCommonView != null) {
             mCommonView.showProgress();
             // The question id goes to the callback along with the view, so the result can be tied
             // to that question.
-            mSubjectCollectionModel.collectionSubject(userId, qid, type, qOrder, new ZYOnHttpCallBackImpl<>(qid, mCommonView));
+            mSubjectCollectionModel.collectionSubject(paperId, subjectId, fenLei, lanMuId, new ZYOnHttpCallBackImpl<>(subjectId, mCommonView));
         }
     }
 
-    public void deleteCollectionSubject(int userId, int rId) {
+    public void deleteCollectionSubject(int shouCangId, int rId) {
         if (mCommonView != null) {
             mCommonView.showProgress();
-            // The rId goes only to the callback. The model request carries only userId.
-            mSubjectCollectionModel.deleteCollectionSubject(userId, new ZYOnHttpCallBackImpl<>(rId, mCommonView));
+            // The rId goes only to the callback. The model request carries only shouCangId.
+            mSubjectCollectionModel.deleteCollectionSubject(shouCangId, new ZYOnHttpCallBackImpl<>(rId, mCommonView));
         }
     }
 }

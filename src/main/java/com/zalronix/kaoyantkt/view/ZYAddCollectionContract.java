@@ -6,7 +6,7 @@ import com.zalronix.kaoyantkt.httpbean.ZYAddressDelete;
 public class ZYAddCollectionContract {
     //m
     public interface IAddCollectionModel {
-        void getAddCollectionData(String cIds, String type, String userId, ZYOnHttpCallBack<ZYAddressDelete> callBack);
+        void getAddCollectionData(String fenLei, String relationId, String tableType, ZYOnHttpCallBack<ZYAddressDelete> callBack);
     }
 
     //v
@@ -32,6 +32,6 @@ public class ZYAddCollectionContract {
          * Here the presenter takes its inputs directly and passes them on to the model with its
          * own callback.
          */
-        void getAddCollectionData(String cIds, String type, String userId);
+        void getAddCollectionData(String fenLei, String relationId, String tableType);
     }
 }

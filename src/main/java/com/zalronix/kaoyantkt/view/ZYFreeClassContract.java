@@ -7,7 +7,7 @@ import com.zalronix.kaoyantkt.httpbean.ZYFreeClassBean;
 public class ZYFreeClassContract {
     //m
     public interface ICurriculumModel {
-        void getFreeClass(String userId,  ZYOnHttpCallBack<ZYFreeClassBean> callBack);
+        void getFreeClass(String examId,  ZYOnHttpCallBack<ZYFreeClassBean> callBack);
 
         void getFreeLieBiaoData(final ZYOnHttpCallBack<LieBiaoBean> callBack);
     }
@@ -32,7 +32,7 @@ public class ZYFreeClassContract {
 
     //    p
     public interface IFreeClassPresenter {
-        void getFreeClass(String userId);
+        void getFreeClass(String examId);
 
         void getFreeLieBiaoData();
     }

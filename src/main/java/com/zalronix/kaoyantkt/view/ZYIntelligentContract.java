@@ -6,14 +6,14 @@ import com.zalronix.kaoyantkt.httpbean.ZYKaoDianPaperBean;
 public class ZYIntelligentContract {
     public interface IntelligentModel {
         /**
-         * productId is an int and userId a String; the result is the same ZYKaoDianPaperBean used
+         * subjectId is an int and type a String; the result is the same ZYKaoDianPaperBean used
          * by ZYKaoDianTiMuContract.
          */
-        void getIntelligent(int productId, String userId, ZYOnHttpCallBack<ZYKaoDianPaperBean> zyIntelligentBean);
+        void getIntelligent(int subjectId, String type, ZYOnHttpCallBack<ZYKaoDianPaperBean> zyIntelligentBean);
     }
 
     public interface IIntelligentPresenter {
-        void getIntelligentPresenter(int productId, String userId);
+        void getIntelligentPresenter(int subjectId, String type);
     }
 
     public interface IntelligentView {

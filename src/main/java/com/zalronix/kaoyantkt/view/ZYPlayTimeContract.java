@@ -11,11 +11,11 @@ public class ZYPlayTimeContract {
          * The model needs a Context that the presenter does not receive, so the presenter must
          * hold one.
          */
-        void getPlayTimeData(Context context, String WId, ZYOnHttpCallBack<ZYAddressDelete> addressDelete);
+        void getPlayTimeData(Context context, String playTimeJson, ZYOnHttpCallBack<ZYAddressDelete> addressDelete);
     }
 
     public interface IPlayTimePresenter {
-        void getPlayTimeData(String WId);
+        void getPlayTimeData(String playTimeJson);
     }
 
     public interface IPlayTimeView {

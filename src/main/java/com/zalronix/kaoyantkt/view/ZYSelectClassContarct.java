@@ -24,12 +24,12 @@ public class ZYSelectClassContarct {
     public interface ISelectClassPresenter {
 
         /**
-         * Only userId and token are sent; the model adds the callback as its last parameter.
+         * Only pageIndex and pageSize are sent; the model adds the callback as its last parameter.
          */
-        void getSelectClassData(String userId, String token);
+        void getSelectClassData(String pageIndex, String pageSize);
     }
 
     public interface ISelectClassModel {
-        void getSelectClassData(String userId, String token, ZYOnHttpCallBack<ZYCurriculumBean> callBack);
+        void getSelectClassData(String pageIndex, String pageSize, ZYOnHttpCallBack<ZYCurriculumBean> callBack);
     }
 }
