@@ -1,6 +1,5 @@
 package com.zalronix.kaoyantkt.activity;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -68,8 +67,7 @@ public class TutorialActivity extends BaseActivity {
         // Target width for the background: the screen width minus the R.dimen.height_30 margin.
         // For example, 1080 px minus 60 px gives 1020 px.
         width = dm.widthPixels - ((int) mContext.getResources().getDimension(R.dimen.height_30));
-        // The cast requires mContext to be an Activity here.
-        Glide.with((Activity) mContext)
+        Glide.with(mContext)
                 .load(R.drawable.tutorial_bg)
                 .asBitmap()
                 .dontAnimate()

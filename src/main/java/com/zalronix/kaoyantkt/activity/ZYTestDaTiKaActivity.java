@@ -108,14 +108,14 @@ public class ZYTestDaTiKaActivity extends BaseActivity {
             mCommitView.setVisibility(View.GONE);
         }
         // Defaults to 2 when the caller passes no exam mode.
-        mKaoshi = (int) mIntent.getIntExtra("key_kaoshi_moshi", 1 + 1);
-        int mode = (int) mIntent.getIntExtra("key_mode", 1);
+        mKaoshi = mIntent.getIntExtra("key_kaoshi_moshi", 2);
+        int mode = mIntent.getIntExtra("key_mode", 1);
 
 
         // Mode 3 is the review sheet: it uses the report adapter, passes key_view_error through to
         // the cache, and never offers commit.
         if (mode == 3) {
-            boolean isReportError = (boolean) mIntent.getBooleanExtra("key_view_error", false);
+            boolean isReportError = mIntent.getBooleanExtra("key_view_error", false);
             List<QuestionsBean> datikaList = ZYSubjectCacheManager.getInstance().getTestDatikaList(isReportError);
             DatiReportSubjectAdapter adapter = new DatiReportSubjectAdapter(mContext, datikaList, mKaoshi);
             adapter.setOnDatikaItemClickListener(mOnDatikaItemClickListener);

@@ -477,8 +477,7 @@ public class ZYSubjectCacheManager {
      */
     public int getPaperSize() {
         // Assumes a cached paper always has a non-null question list.
-        int paperSize = mPaperQuestionListBean != null ? mPaperQuestionListBean.getQuestions().size() : 0;
-        return paperSize;
+        return mPaperQuestionListBean != null ? mPaperQuestionListBean.getQuestions().size() : 0;
     }
 
     /**

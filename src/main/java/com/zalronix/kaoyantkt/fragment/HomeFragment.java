@@ -1,7 +1,6 @@
 package com.zalronix.kaoyantkt.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -990,9 +989,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, ZYKa
         if (ZYCommonUtils.isNotBlank(bannerAdBean.getResultData().getHengfu())) {
             mBannerAdTitle = bannerAdBean.getResultData().getHengfu().get(0).getTitle();
             mBannerAdUrl=bannerAdBean.getResultData().getHengfu().get(0).getNewSrc();
-            // mContext is cast to Activity, so this fragment must be attached to an Activity when
-            // the response arrives.
-            Glide.with((Activity) mContext).load(ImageUtil.getImage(bannerAdBean.getResultData().getHengfu().get(0).getImageUrl())).asBitmap().into(
+            Glide.with(mContext).load(ImageUtil.getImage(bannerAdBean.getResultData().getHengfu().get(0).getImageUrl())).asBitmap().into(
                     new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -1065,7 +1062,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, ZYKa
         if (ZYCommonUtils.isNotBlank(bannerAdBean.getResultData().getPiaofu())) {
             mFloatingAdTitle = bannerAdBean.getResultData().getPiaofu().get(0).getTitle();
             mFloatingAdUrl=bannerAdBean.getResultData().getPiaofu().get(0).getNewSrc();
-            Glide.with((Activity) mContext).load(ImageUtil.getImage(bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl())).asBitmap().into(
+            Glide.with(mContext).load(ImageUtil.getImage(bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl())).asBitmap().into(
                     new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
