@@ -582,12 +582,12 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         switch (requestCode) {
             // The camera result is cropped to a 1:1, 480x480 image, and the crop result comes back
             // as 162.
-            case 161://拍照返回
+            case CameraPermissionUtil.CODE_CAMERA_REQUEST://拍照返回
                 cropImageUri = Uri.fromFile(mCameraPermissionUtil.getFileUri());
                 PhotoUtils.cropImageUri(this, CameraPermissionUtil.imageUri, cropImageUri, 1,
-                        1, 480, 480, 162);
+                        1, 480, 480, CameraPermissionUtil.CODE_RESULT_REQUEST);
                 break;
-            case 160://相册返回
+            case CameraPermissionUtil.CODE_GALLERY_REQUEST://相册返回
                 if (ZYPersonalDataActivity.hasSdcard()) {
                     cropImageUri = Uri.fromFile(mCameraPermissionUtil.getFileUri());
                     String path = PhotoUtils.getPath(this, data.getData());
@@ -599,12 +599,12 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         newUri = FileProvider.getUriForFile(this, "com.zalronix.kaoyantkt.provider.personal", new File(newUri.getPath()));
                     }
                     PhotoUtils.cropImageUri(this, newUri, cropImageUri, 1,
-                            1, 480, 480, 162);
+                            1, 480, 480, CameraPermissionUtil.CODE_RESULT_REQUEST);
                 } else {
                     ZYCustomToast.show("设备没有SD卡！");
                 }
                 break;
-            case 162://裁剪返回
+            case CameraPermissionUtil.CODE_RESULT_REQUEST://裁剪返回
                 // mUserInfoPopupWindow is assigned only in onWindowFocusChanged, so the crop flow
                 // relies on that popup having been shown.
                 bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
@@ -612,7 +612,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                     mUserInfoPopupWindow.setHeadImage(bitmap);
                 }
                 break;
-            case 165://应用更新
+            case CameraPermissionUtil.CODE_UPDATE_REQUEST://应用更新
                 // Reached only with RESULT_OK from the install-permission screen started with
                 // request code 165; any other result returns early above.
                 if (TextUtils.isEmpty(updateAppUrl)) {
@@ -645,7 +645,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         // The settings screen result comes back as request code 165, handled in onActivityResult.
         Uri packageURI = Uri.parse("package:" + getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        startActivityForResult(intent, 165);
+        startActivityForResult(intent, CameraPermissionUtil.CODE_UPDATE_REQUEST);
     }
 
     /**

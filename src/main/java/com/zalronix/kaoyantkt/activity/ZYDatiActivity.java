@@ -267,7 +267,7 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
 
     @Override
     protected void adjuestStatusBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 将布局显示在状态栏
             StatusBarUtils.fullScreen(this);
             //设置view的高度

@@ -86,7 +86,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
      * Paper type sent with every list request. Type() derives it from the shown title.
      */
     private int mPaperType = 2;
-    private int mEditMode = 0;
+    private int mEditMode = MYLIVE_MODE_CHECK;
     private static final int MYLIVE_MODE_CHECK = 0;
     private static final int MYLIVE_MODE_EDIT = 1;
     private List<ZYErrorSubject.DataBean> mZYHistoricalTest;

@@ -271,7 +271,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
     public void networkWindow(final int position, String i) {
         View loginWindowView = LayoutInflater.from(this).inflate(R.layout.popuwindow_mainlogin, null);
         // -2 is WRAP_CONTENT for both width and height.
-        final PopupWindow popupWindows = new PopupWindow(-2, -2);
+        final PopupWindow popupWindows = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindows.setContentView(loginWindowView);
         TextView information = loginWindowView.findViewById(R.id.information);
         information.setText("你正在使用非wifi网络");
@@ -491,19 +491,19 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
             }
             // downloadStatus is the value read before this update; 3 becomes 2, anything else
             // becomes 3.
-            if (data.downloadStatus == 3) {
-                ZYDataApi.updateCursorStatus(mContext, position, 2);
+            if (data.downloadStatus == ZYCourseData.STATUS_PADDING) {
+                ZYDataApi.updateCursorStatus(mContext, position, ZYCourseData.STATUS_PAUSE);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, position, 3);
+                ZYDataApi.updateCursorStatus(mContext, position, ZYCourseData.STATUS_PADDING);
             }
         }
 
         // With no binder yet, the start/pause step is skipped for this request.
         if (binder != null) {
-            if (data.downloadStatus == 1) {
+            if (data.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                 binder.pause(position);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, position, 1);
+                ZYDataApi.updateCursorStatus(mContext, position, ZYCourseData.STATUS_DOWNLOADING);
                 binder.download(position);
             }
         }
@@ -574,7 +574,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
                 // Cancels both the countdown and any queued countdown tick.
                 case 3: {
                     handler.removeMessages(3);
-                    handler.removeMessages(2);
+                    handler.removeMessages(HANDLE_MSG_WHAT_UPDATEUI);
                     return;
                 }
             }

@@ -454,7 +454,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements ZYSaveUserIn
                         break;
                     }
                     Uri newUri = Uri.parse(path);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         newUri = FileProvider.getUriForFile(this,
                                 "com.zalronix.kaoyantkt.provider.personal", new File(newUri.getPath()));
                     }

@@ -405,19 +405,19 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
                 return;
             }
             // 判断当前课件状态
-            if (courseData.downloadStatus == 3) {
-                ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+            if (courseData.downloadStatus == ZYCourseData.STATUS_PADDING) {
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, serverId, 3);
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
             }
         }
         // binder is only set in onServiceConnected, which runs after binding completes. Until
         // then, no download is started or paused here.
         if (null != binder) {
-            if (courseData.downloadStatus == 1) {
+            if (courseData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                 binder.pause(serverId);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, serverId, 1);
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_DOWNLOADING);
                 binder.download(serverId);
             }
         }

@@ -101,7 +101,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
     protected void adjuestStatusBar() {
         // From API 21 only the bar colour changes. Below that the window goes full screen and a
         // placeholder view, sized to the status bar height, takes its place in portrait only.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtils.setWindowStatusBarColor(this, R.color.colorTheme);
         } else {
             StatusBarUtils.fullScreen(this);
@@ -201,7 +201,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
                     attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                     getWindow().setAttributes(attrs);
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                    if (android.os.Build.VERSION.SDK_INT == 19) {
+                    if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT) {
                         findViewById(R.id.top_statusbar).setVisibility(View.GONE);
                     }
                 } else if (!fullScreen) {
@@ -209,7 +209,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
                     attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     getWindow().setAttributes(attrs);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                    if (android.os.Build.VERSION.SDK_INT == 19) {
+                    if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT) {
                         findViewById(R.id.top_statusbar).setVisibility(View.VISIBLE);
                     }
                 }
@@ -569,10 +569,10 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         if (tsTopUrl.length() > 0 && ZYDownloadService.tsdownloaderHashMap.containsKey(tsTopUrl)) {
             return;
         } else if (tsTopUrl.length() > 0) {
-            if (cursorData.downloadStatus == 3) {
-                ZYDataApi.updateCursorStatus(mContext, position, 2);
+            if (cursorData.downloadStatus == ZYCourseData.STATUS_PADDING) {
+                ZYDataApi.updateCursorStatus(mContext, position, ZYCourseData.STATUS_PAUSE);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, position, 3);
+                ZYDataApi.updateCursorStatus(mContext, position, ZYCourseData.STATUS_PADDING);
             }
         }
 
@@ -582,10 +582,10 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         if (binder != null) {
             // Status 1 marks an active download: a second request pauses it, and any other status
             // is set to 1 before the download starts.
-            if (cursorData.downloadStatus == 1) {
+            if (cursorData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                 binder.pause(position);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, position, 1);
+                ZYDataApi.updateCursorStatus(mContext, position, ZYCourseData.STATUS_DOWNLOADING);
                 binder.download(position);
             }
         }

@@ -90,7 +90,7 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
                 if (mData != null) {
                     // Status 4 is shown as cached; any other stored status offers the download
                     // icon again.
-                    if(mData.downloadStatus == 4){
+                    if(mData.downloadStatus == ZYCourseData.STATUS_DONE){
                         holder.Downloads_image.setVisibility(View.GONE);
                         holder.Cached.setVisibility(View.VISIBLE);
                         holder.Downloads.setVisibility(View.GONE);

@@ -80,15 +80,15 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
         if (cursorData != null) {
             // Status 4 shows "已下载", 1 shows "下载中" and 2 shows "已暂停". Any other status, or no
             // record, shows the download icon instead.
-            if (cursorData.downloadStatus == 4) {
+            if (cursorData.downloadStatus == ZYCourseData.STATUS_DONE) {
                 holder.Downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("已下载");
-            } else if (cursorData.downloadStatus == 1) {
+            } else if (cursorData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                 holder.Downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("下载中");
-            } else if (cursorData.downloadStatus == 2) {
+            } else if (cursorData.downloadStatus == ZYCourseData.STATUS_PAUSE) {
                 holder.Downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("已暂停");

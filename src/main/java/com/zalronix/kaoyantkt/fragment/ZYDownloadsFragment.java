@@ -234,10 +234,10 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
         // get the waiting-row check below.
         if (binder != null) {
             //正在下载时单击则暂停
-            if (cd.downloadStatus == 1) {
+            if (cd.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                 //更新状态为暂停
                 binder.pause(serverId);
-                ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
             }
             //否则开始下载
             else {
@@ -245,8 +245,8 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
             }
         }
         //等待中且不在ts下载队列里
-        if (!ZYDownloadService.tsdownloaderHashMap.containsKey(hashKey) && cd.downloadStatus == 3) {
-            ZYDataApi.updateCursorStatus(mContext, serverId, 1);
+        if (!ZYDownloadService.tsdownloaderHashMap.containsKey(hashKey) && cd.downloadStatus == ZYCourseData.STATUS_PADDING) {
+            ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_DOWNLOADING);
             notifyDataChange();
         }
     }

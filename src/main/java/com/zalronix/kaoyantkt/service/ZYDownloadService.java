@@ -109,7 +109,7 @@ public class ZYDownloadService extends Service {
             // ends up marked paused.
             int serverId = mCurrentSelectServerId;
             // 2: 暂停
-            ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+            ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
 
             ZYCourseData courseData = ZYDataApi.getCursorData(mContext, serverId);
             if (courseData == null) {
@@ -170,11 +170,11 @@ public class ZYDownloadService extends Service {
                     // 同时只下载一个
                     if (getTSDownladStatusCount() >= 1) {
                         // 3: 等待
-                        ZYDataApi.updateCursorStatus(mContext, serverId, 3);
+                        ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
                         tsDownloader.padding();
                     } else {
                         // 1: 下载中
-                        ZYDataApi.updateCursorStatus(mContext, serverId, 1);
+                        ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_DOWNLOADING);
                         tsDownloader.start();
 
                     }
@@ -182,7 +182,7 @@ public class ZYDownloadService extends Service {
                     // Status 100 is also what getDownloadStatus reports when no downloader exists
                     // for the key.
                     if (tsDownloader.getStatus() == 100) {
-                        ZYDataApi.updateCursorStatus(mContext, serverId, 3);
+                        ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
                         tsDownloader.padding();
                     }
                 }
@@ -212,11 +212,11 @@ public class ZYDownloadService extends Service {
 
                 // downloadStatus is the value read before cancelling. Only cancelling the active
                 // download advances the queue, and that happens before this row is reset to 0.
-                if (courseData.downloadStatus == 1) {
+                if (courseData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                     getPaddingCourse();
                 }
                 // 0: 未下载
-                ZYDataApi.updateCursorStatus(mContext, serverId, 0);
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_NORMAL);
             }
         }
 
@@ -436,7 +436,7 @@ public class ZYDownloadService extends Service {
             String key = iterator.next();
             ZYCourseData courseData = courseHashMap.get(key);
             if (courseData != null) {
-                ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 3);
+                ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PADDING);
                 courseHashMap.remove(key);
             }
             ZYTsDownloader tsDownloader = tsdownloaderHashMap.get(key);
@@ -467,24 +467,24 @@ public class ZYDownloadService extends Service {
                 return;
             }
             switch (type) {
-                case 200: {
-                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 1);
+                case ZYTsDownloader.DOWNLOAD: {
+                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_DOWNLOADING);
                     Log.e(TAG, "download");
                     break;
                 }
-                case 300: {
-                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 2);
+                case ZYTsDownloader.PAUSE: {
+                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PAUSE);
                     Log.e(TAG, "pause");
                     break;
                 }
-                case 500: {
-                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 3);
+                case ZYTsDownloader.PADDING: {
+                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PADDING);
                     Log.e(TAG, "padding");
                     break;
                 }
-                case 400:
+                case ZYTsDownloader.FINISH:
                     // 4: 下载完成
-                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 4);
+                    ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_DONE);
                     // The finished downloader is removed before the queue advances, so it no
                     // longer counts toward the one-at-a-time limit.
                     tsdownloaderHashMap.remove(tsTopUrl);
