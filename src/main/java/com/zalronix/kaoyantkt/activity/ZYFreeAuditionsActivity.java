@@ -290,7 +290,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
             @Override
             public void onDismiss() {
                 // Restores full opacity after the 0.4 dimming applied in play().
-                windowManger(1f);
+                setWindowAlpha(1f);
             }
         });
         cancel_login.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +314,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
      *
      * @param v
      */
-    private void windowManger(float v) {
+    private void setWindowAlpha(float v) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = v;
         getWindow().setAttributes(lp);
@@ -333,7 +333,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
             } else {//移动网络已经连接
                 networkWindow(position, "");
                 // Dims the window behind the popup; onDismiss sets it back to 1.
-                windowManger(0.4f);
+                setWindowAlpha(0.4f);
             }
         } else {//没有可用网络
             ZYCustomToast.show("请检查网络");

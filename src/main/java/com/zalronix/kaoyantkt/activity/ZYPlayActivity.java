@@ -335,7 +335,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
         popupWindows.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1);
+                setWindowAlpha(1);
             }
         });
         cancelLogin.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +356,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
     }
 
     //设置遮罩层
-    private void windowManger(float alpha) {
+    private void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = alpha;
         getWindow().setAttributes(lp);
@@ -460,7 +460,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
                 networkWindow(position, "");
                 // The window is dimmed after the popup shows. Every way of closing the popup goes
                 // through onDismiss, which restores alpha 1.
-                windowManger(0.4f);
+                setWindowAlpha(0.4f);
             }
         } else {
             ZYCustomToast.show("请检查网络");

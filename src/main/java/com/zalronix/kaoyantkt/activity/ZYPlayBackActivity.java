@@ -232,7 +232,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
             if (NetworkUtils.isWifiConnected(ZYPlayBackActivity.this)) {
                 playVideo(position);
             } else {
-                windowManger(0.4f);
+                setWindowAlpha(0.4f);
                 networkWindow(position, "");
             }
         } else {
@@ -261,7 +261,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         popupWindows.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1f);
+                setWindowAlpha(1f);
             }
         });//继续播放或者停止播放
         textView.setOnClickListener(new View.OnClickListener() {
@@ -279,7 +279,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         });
     }
 
-    private void windowManger(float bgAlpha) {
+    private void setWindowAlpha(float bgAlpha) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = bgAlpha;
         getWindow().setAttributes(params);

@@ -236,7 +236,7 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
      * while it is open.
      */
     public void networkWindow(final int position){
-        windowManger(0.4f);
+        setWindowAlpha(0.4f);
         View windowView =  LayoutInflater.from(mContext) .inflate(R.layout.popuwindow_mainlogin, null);
         final PopupWindow popupWindows = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindows.setContentView(windowView);
@@ -256,7 +256,7 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
         popupWindows.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1.0f);
+                setWindowAlpha(1.0f);
             }
         });
         cancel_login.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
      * Alpha applies to the whole activity window, which is why the adapter holds an Activity
      * instead of a plain Context.
      */
-    private void windowManger(float ep) {
+    private void setWindowAlpha(float ep) {
         WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
         lp.alpha = ep;
         mContext.getWindow().setAttributes(lp);

@@ -145,7 +145,7 @@ public class ZYPlayAdapter extends RecyclerView.Adapter<ZYPlayAdapter.ViewHolder
     public void networkWindow(final int po, final ImageView downImage, final TextView mDownTextView) {
         // Dims the activity window to 0.4 alpha while the popup is open. The dismiss listener
         // restores it to 1.0, and both buttons dismiss, so every exit path undims.
-        windowManger(0.4f);
+        setWindowAlpha(0.4f);
 
         //加载布局
         View view2 = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_mainlogin, null);
@@ -173,7 +173,7 @@ public class ZYPlayAdapter extends RecyclerView.Adapter<ZYPlayAdapter.ViewHolder
         popupWindows.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1.0f);
+                setWindowAlpha(1.0f);
             }
         });
 
@@ -215,7 +215,7 @@ public class ZYPlayAdapter extends RecyclerView.Adapter<ZYPlayAdapter.ViewHolder
     /**
      * Changes the alpha of the whole activity window, not just this list.
      */
-    private void windowManger(float f) {
+    private void setWindowAlpha(float f) {
         WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
         lp.alpha = f;
         mContext.getWindow().setAttributes(lp);

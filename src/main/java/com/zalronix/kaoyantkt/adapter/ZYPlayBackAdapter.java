@@ -177,7 +177,7 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
      */
     public void networkWindow(final int position, final ImageView imag, final TextView text) {
         //设置背景色透明度
-        windowManger(0.4f);
+        setWindowAlpha(0.4f);
         // Inflated with no parent because the popup provides its own window.
         View view0 = LayoutInflater.from(mContext).inflate(R.layout.popuwindow_mainlogin, null);
         final PopupWindow popupWindow0 = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -199,7 +199,7 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
             @Override
             public void onDismiss() {
                 //设置背景色透明度
-                windowManger(1.0f);
+                setWindowAlpha(1.0f);
             }
         });
         no_login.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
     /**
      * 管理弹窗内背景的对话框
      */
-    private void windowManger(float f) {
+    private void setWindowAlpha(float f) {
         // Changes the alpha of the whole activity window: 0.4 dims it while the popup shows, and
         // 1.0 restores it.
         WindowManager.LayoutParams params = mContext.getWindow().getAttributes();

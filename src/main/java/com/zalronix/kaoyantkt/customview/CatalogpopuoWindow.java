@@ -70,7 +70,7 @@ public class CatalogpopuoWindow extends PopupWindow implements View.OnClickListe
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1f);
+                setWindowAlpha(1f);
             }
         });
     }
@@ -81,7 +81,7 @@ public class CatalogpopuoWindow extends PopupWindow implements View.OnClickListe
         // Dims only when the popup really appeared. Only this showAsDropDown overload dims the
         // window; other show methods leave it at full opacity.
         if (isShowing()) {
-            windowManger(0.4f);
+            setWindowAlpha(0.4f);
         }
     }
 
@@ -89,7 +89,7 @@ public class CatalogpopuoWindow extends PopupWindow implements View.OnClickListe
      * Alpha applies to the whole activity window: 0.4f leaves it 40% opaque and 1f is fully
      * opaque.
      */
-    private void windowManger(float alpha) {
+    private void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams attributes = mActivity.getWindow().getAttributes();
         attributes.alpha = alpha;
         mActivity.getWindow().setAttributes(attributes);

@@ -59,7 +59,7 @@ public class ChoiceDirectoryPopuoWindow extends PopupWindow implements View.OnCl
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1f);
+                setWindowAlpha(1f);
             }
         });
         setAnimationStyle(R.style.TopInOutStyle);
@@ -86,7 +86,7 @@ public class ChoiceDirectoryPopuoWindow extends PopupWindow implements View.OnCl
         }
     }
 
-    private void windowManger(float alpha) {
+    private void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams attributes = mActivity.getWindow().getAttributes();
         attributes.alpha = alpha;
         mActivity.getWindow().setAttributes(attributes);

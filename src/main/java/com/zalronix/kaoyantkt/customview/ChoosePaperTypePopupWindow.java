@@ -98,7 +98,7 @@ public class ChoosePaperTypePopupWindow extends PopupWindow implements View.OnCl
     }
 
 
-    private void windowManger(float alpha) {
+    private void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams attributes = mContext.getWindow().getAttributes();
         attributes.alpha = alpha;
         mContext.getWindow().setAttributes(attributes);

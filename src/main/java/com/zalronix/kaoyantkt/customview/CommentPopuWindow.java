@@ -61,7 +61,7 @@ public class CommentPopuWindow extends PopupWindow implements View.OnClickListen
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1f);
+                setWindowAlpha(1f);
             }
         });
 
@@ -72,7 +72,7 @@ public class CommentPopuWindow extends PopupWindow implements View.OnClickListen
         super.showAtLocation(parent, gravity, x, y);
         // The window is dimmed only if the popup actually opened.
         if (isShowing()) {
-            windowManger(0.4f);
+            setWindowAlpha(0.4f);
         }
     }
 
@@ -103,7 +103,7 @@ public class CommentPopuWindow extends PopupWindow implements View.OnClickListen
     }
 
     //改变窗口透明度
-    private void windowManger(float Atran) {
+    private void setWindowAlpha(float Atran) {
         // This changes the alpha of the whole host window, not of the popup.
         WindowManager.LayoutParams layoutParams = mActivity.getWindow().getAttributes();
         layoutParams.alpha = Atran;

@@ -62,7 +62,7 @@ public class PlannerPopuWindow extends PopupWindow implements View.OnClickListen
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1f);
+                setWindowAlpha(1f);
             }
         });
     }
@@ -73,7 +73,7 @@ public class PlannerPopuWindow extends PopupWindow implements View.OnClickListen
         // Dims only if the popup actually appeared, so a failed show leaves the activity undimmed
         // with nothing to restore.
         if (isShowing())
-            windowManger(0.4f);
+            setWindowAlpha(0.4f);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PlannerPopuWindow extends PopupWindow implements View.OnClickListen
     /**
      * Changes the alpha of the whole activity window, not of the popup.
      */
-    private void windowManger(float alpha) {
+    private void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams wlp = mActivity.getWindow().getAttributes();
         wlp.alpha = alpha;
         mActivity.getWindow().setAttributes(wlp);

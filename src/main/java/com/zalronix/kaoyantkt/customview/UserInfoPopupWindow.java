@@ -121,7 +121,7 @@ public class UserInfoPopupWindow extends PopupWindow implements View.OnClickList
             @Override
             public void onDismiss() {
                 //恢复窗口透明度
-                windowManger(1.0f);
+                setWindowAlpha(1.0f);
             }
         });
 
@@ -133,7 +133,7 @@ public class UserInfoPopupWindow extends PopupWindow implements View.OnClickList
      */
     public void showAtLocation() {
         showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        windowManger(0.4f);
+        setWindowAlpha(0.4f);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class UserInfoPopupWindow extends PopupWindow implements View.OnClickList
         }
     }
 
-    private void windowManger(float bgAlpha) {
+    private void setWindowAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         mActivity.getWindow().setAttributes(lp);

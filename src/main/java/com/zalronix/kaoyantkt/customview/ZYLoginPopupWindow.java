@@ -44,7 +44,7 @@ public class ZYLoginPopupWindow extends PopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                windowManger(1);
+                setWindowAlpha(1);
             }
         });
         cancel_login.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +64,7 @@ public class ZYLoginPopupWindow extends PopupWindow {
     }
 
     // 控制背景变暗，1为正常，0为完全黑暗
-    private void windowManger(float alpha) {
+    private void setWindowAlpha(float alpha) {
         // Alpha applies to the whole activity window; 0.4 shows it at 40% opacity.
         WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
         lp.alpha = alpha;
@@ -80,7 +80,7 @@ public class ZYLoginPopupWindow extends PopupWindow {
         // Dim only if the popup actually appeared, because without a later dismiss nothing would
         // restore alpha.
         if (this.isShowing()) {
-            windowManger(0.4f);
+            setWindowAlpha(0.4f);
         }
     }
 
