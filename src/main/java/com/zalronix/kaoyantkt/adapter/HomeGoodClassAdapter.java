@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.zalronix.kaoyantkt.R;
+import com.zalronix.kaoyantkt.utils.OtherUtils;
 import com.zalronix.kaoyantkt.httpbean.GoodClassBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -67,16 +68,6 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             return ISZHENGJIACLASS;
         }
-    }
-
-    private boolean isFirstOfType(int position) {
-        int type = getItemViewType(position);
-        for (int i = 0; i < position; i++) {
-            if (getItemViewType(i) == type) {
-                return false;
-            }
-        }
-        return true;
     }
 
     @NonNull
@@ -160,7 +151,7 @@ public class HomeGoodClassAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof ZhengJiaClassViewHolder) {
             // The title is visible only on the first zheng-jia row in list order, so it follows
             // position, not bind order.
-            if (isFirstOfType(position)) {
+            if (OtherUtils.isFirstOfType(this, position)) {
                 showZhengJiaTitle = 2;
                 ((ZhengJiaClassViewHolder) holder).tv_zheng_title.setVisibility(View.VISIBLE);
             } else {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.zalronix.kaoyantkt.R;
+import com.zalronix.kaoyantkt.utils.OtherUtils;
 import com.zalronix.kaoyantkt.httpbean.ZYCurriculumBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -70,16 +71,6 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private boolean isFirstOfType(int position) {
-        int type = getItemViewType(position);
-        for (int i = 0; i < position; i++) {
-            if (getItemViewType(i) == type) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -99,7 +90,7 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof DiJiaCLassViewHolder) {
             // The title is visible only on the first low-price row in list order, so it follows
             // position, not bind order.
-            if (isFirstOfType(position)) {
+            if (OtherUtils.isFirstOfType(this, position)) {
                 showDiJiaTitle = 2;
                 ((DiJiaCLassViewHolder) holder).tv_title.setVisibility(View.VISIBLE);
             } else {
@@ -163,7 +154,7 @@ public class ZYSelectClassLowAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
         } else if (holder instanceof ZhengJiaClassViewHolder) {
-            if (isFirstOfType(position)) {
+            if (OtherUtils.isFirstOfType(this, position)) {
                 showZhengJiaTitle = 2;
                 ((ZhengJiaClassViewHolder) holder).tv_zheng_title.setVisibility(View.VISIBLE);
             } else {

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalronix.kaoyantkt.activity.LoginRegisterQuickActivity;
 import com.zalronix.kaoyantkt.activity.ZYHomeActivity;
@@ -25,6 +27,21 @@ import java.util.Date;
 import java.util.Locale;
 
 public class OtherUtils {
+
+    /**
+     * Whether no row before position has the same view type, i.e. the row is the first of its
+     * group in list order. Lists with a header on each group's first row use this.
+     */
+    public static boolean isFirstOfType(RecyclerView.Adapter<?> adapter, int position) {
+        int type = adapter.getItemViewType(position);
+        for (int i = 0; i < position; i++) {
+            if (adapter.getItemViewType(i) == type) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * 隐藏电话号码中间部分
      */
