@@ -213,6 +213,10 @@ public class StartJobsTest extends JobTest {
         RecyclerView rows = start(SystemPermissionActivity.class).findViewById(R.id.recy_system_permission_content);
         assertTrue(texts(row(rows, 0)).contains("存储权限"));
         assertTrue(texts(row(rows, 4)).contains("注销账号"));
+        row(rows, 0).findViewById(R.id.tv_common_recy_content).performClick();
+        assertNull("the storage row's title opens no logout popup", shadowOf(app()).getLatestPopupWindow());
+        row(rows, 4).findViewById(R.id.tv_common_recy_content).performClick();
+        assertNotNull(shadowOf(app()).getLatestPopupWindow());
     }
 
     /** In-app web pages open with their title and URL: the agreements from settings, the start-up ad from the splash. */

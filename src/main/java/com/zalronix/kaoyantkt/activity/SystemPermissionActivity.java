@@ -155,12 +155,13 @@ public class SystemPermissionActivity extends BaseActivity {
                     holder.getView(R.id.tv_common_recy_tip).setVisibility(View.GONE);
                 }
 
-                // Tapping the content text of any row, not only the cancel-account row, opens the
-                // logout popup.
+                // Tapping the content text of the cancel-account row opens the logout popup.
                 holder.setOnClickListener(R.id.tv_common_recy_content, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new CustomerServicePopupWindow(mContext).showLogout();
+                        if (data == SAFE_COMMONT_TYPE_CANCEL_ACCONUT) {
+                            new CustomerServicePopupWindow(mContext).showLogout();
+                        }
                     }
                 });
                 // For a permission not yet granted, this asks at runtime. For one already granted,
