@@ -160,9 +160,9 @@ public class ZYAddressListActivity extends BaseActivity implements ZYGetAddressL
 
     @Override
     public void showData(ZYGetAddressList obj) {
-        mZYGetAddressList = obj.getData();
-        // Error code "1004" leaves the old adapter in place, but the list field is still replaced.
+        // Error code "1004" leaves the old adapter and its list in place.
         if (!"1004".equals(obj.getErrCode())) {
+            mZYGetAddressList = obj.getData();
 
             // A new adapter is built on every load and shares the list that delete later removes
             // from.
