@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Switch;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -161,6 +163,9 @@ public class ServiceJobsTest extends JobTest {
         ((ViewPager) center.findViewById(R.id.messageVp)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         ZYSystemMessageFragment systemTab = fragment(center, ZYSystemMessageFragment.class);
+        ViewPager pages = center.findViewById(R.id.messageVp);
+        assertEquals("系统消息", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
+        assertSame(systemTab, ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()));
         RecyclerView system = systemTab.getView().findViewById(R.id.activity_message_center_rv);
         waitFor("the system messages", () -> system.getAdapter().getItemCount() == 2);
         assertEquals("您的学习报告已生成", firstText(row(system, 0)));

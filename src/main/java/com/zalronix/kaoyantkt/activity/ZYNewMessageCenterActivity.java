@@ -27,7 +27,7 @@ public class ZYNewMessageCenterActivity extends BaseActivity {
      * Titles are paired with mList by index, so both must keep length 2.
      */
     private String[] getTitles() {
-        return new String[]{"系统消息", "我的消息"};
+        return new String[]{"我的消息", "系统消息"};
     }
 
     private ArrayList<Fragment> mList;
