@@ -181,7 +181,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
         paper.setAllCount(anInt(dataBean.getKaoShiTiShu()));
         paper.setPaperDec(mPaperDataList.get(position).getPaperDec());
         // 是否做过
-        paper.setDone(anInt(dataBean.getIsTrue()) != 0);
+        paper.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && anInt(dataBean.getIsTrue()) != 0);
         paper.setHegeFen(dataBean.getHeGeFen());
         paper.setManFen(dataBean.getManFen());
         paper.setPaperId(anInt(dataBean.getPaperId()));
@@ -225,7 +225,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
                 paper.setAllCount(anInt(dataBean.getKaoShiTiShu()));
                 paper.setPaperDec(mPaperDataList.get(position).getPaperDec());
                 // 是否做过
-                paper.setDone(anInt(dataBean.getIsTrue()) != 0);
+                paper.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && anInt(dataBean.getIsTrue()) != 0);
                 paper.setHegeFen(dataBean.getHeGeFen());
                 paper.setManFen(dataBean.getManFen());
                 paper.setPaperId(anInt(dataBean.getPaperId()));
@@ -255,7 +255,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
                 paper.setAllCount(anInt(dataBean.getKaoShiTiShu()));
                 paper.setPaperDec(mPaperDataList.get(position).getPaperDec());
                 // 是否做过
-                paper.setDone(anInt(dataBean.getIsTrue()) != 0);
+                paper.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && anInt(dataBean.getIsTrue()) != 0);
                 paper.setHegeFen(dataBean.getHeGeFen());
                 paper.setManFen(dataBean.getManFen());
                 paper.setPaperId(anInt(dataBean.getPaperId()));

@@ -45,12 +45,12 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
                 //开始答题
                 ZYZhenTiExamListBean.DataBean.PaperListBean paperListBean = mPaperDataList.get(position);
                 PaperBean paperBean = new PaperBean();
-                // anInt has no fallback, so KaoShiTiShu, IsTrue and PaperId must be integer
-                // strings or this throws.
+                // anInt has no fallback, so KaoShiTiShu and PaperId must be integer strings or
+                // this throws. An empty IsTrue counts as not done.
                 paperBean.setAllCount(anInt(paperListBean.getKaoShiTiShu()));//试卷题总数
                 paperBean.setPaperDec(mPaperDataList.get(position).getPaperDec());
                 // Any nonzero IsTrue counts as done, so "2" is true as well as "1".
-                paperBean.setDone(anInt(paperListBean.getIsTrue()) != 0);//做对
+                paperBean.setDone(!TextUtils.isEmpty(paperListBean.getIsTrue()) && anInt(paperListBean.getIsTrue()) != 0);//做对
                 paperBean.setHegeFen(paperListBean.getHeGeFen());//合格分
                 paperBean.setManFen(paperListBean.getManFen());//满分
                 paperBean.setPaperId(anInt(paperListBean.getPaperId()));//试卷id
@@ -84,7 +84,7 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
                 PaperBean paperBean = new PaperBean();
                 paperBean.setAllCount(anInt(paperListBean.getKaoShiTiShu()));//试卷题总数
                 paperBean.setPaperDec(mPaperDataList.get(position).getPaperDec());
-                paperBean.setDone(anInt(paperListBean.getIsTrue()) != 0);//做对
+                paperBean.setDone(!TextUtils.isEmpty(paperListBean.getIsTrue()) && anInt(paperListBean.getIsTrue()) != 0);//做对
                 paperBean.setHegeFen(paperListBean.getHeGeFen());//合格分
                 paperBean.setManFen(paperListBean.getManFen());//满分
                 paperBean.setPaperId(anInt(paperListBean.getPaperId()));//试卷id
@@ -246,7 +246,7 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
         PaperBean paperBean = new PaperBean();
         paperBean.setAllCount(anInt(paperListBean.getKaoShiTiShu()));
         paperBean.setPaperDec(mPaperDataList.get(position).getPaperDec());
-        paperBean.setDone(anInt(paperListBean.getIsTrue()) != 0);
+        paperBean.setDone(!TextUtils.isEmpty(paperListBean.getIsTrue()) && anInt(paperListBean.getIsTrue()) != 0);
         paperBean.setHegeFen(paperListBean.getHeGeFen());
         paperBean.setManFen(paperListBean.getManFen());
         paperBean.setPaperId(anInt(paperListBean.getPaperId()));
