@@ -42,6 +42,7 @@ import com.zalronix.kaoyantkt.datacache.ZYDatiApi;
 import com.zalronix.kaoyantkt.datacache.ZYSubjectCacheManager;
 import com.zalronix.kaoyantkt.fragment.KaoYanQuestionItemFragment;
 import com.zalronix.kaoyantkt.fragment.ProfessionalQuestionItemFragment;
+import com.zalronix.kaoyantkt.stub.ApiServer;
 import com.zalronix.kaoyantkt.utils.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -191,6 +192,21 @@ public class PracticeJobsTest extends JobTest {
         assertTrue(texts(small), texts(small).contains("代数|0/2|"));
         small.findViewById(R.id.item_zhangjie_onClick).performClick();
         assertEquals(2, pagerOf(next(tree, ZYDatiActivity.class)).getAdapter().getCount());
+
+        // offline the chapters give way to the empty view; back online, a pull puts them back in its place
+        SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "zisubjectID", "1046");
+        int port = server.port();
+        server.stop();
+        MainActivity offline = start(MainActivity.class);
+        click(offline, R.id.Test_practice);
+        ZYChapterActivity retried = next(offline, ZYChapterActivity.class);
+        waitFor("the empty view", () -> retried.findViewById(R.id.TextView) != null);
+        server = ApiServer.start(port);
+        pull(retried.findViewById(R.id.subject_list_ptrlayout), true);
+        waitFor("the chapters back", () -> {
+            RecyclerView shown = retried.findViewById(R.id.tiku_zhangjie_listview);
+            return shown != null && shown.isShown() && shown.getAdapter().getItemCount() == 2;
+        });
     }
 
     /** The page fragment of a screen whose argument has the given value. */

@@ -262,6 +262,8 @@ public class ZYZhangJieListFragment extends BaseFragment implements ZYKaoDianTiM
             List<ZYZhangJieExamListBean.DataBean> data = bean.getData();
             if (data != null && data.size() > 0) {
 
+                // Puts the list back in place of an empty view left by an earlier load.
+                mLoadViewHelper.restore();
                 mList.addAll(data);
                 mZyZhangJieListAdapter.notifyDataSetChanged();
                 // Both adapters wrap mList, so both must be told it changed.
