@@ -162,7 +162,8 @@ public class MediaJobsTest extends JobTest {
     /**
      * Two lessons are queued for download from the player (not on mobile data), wait in the cache screen until
      * the network is up, then download one at a time — playlist and segments from the server's download host — into
-     * app storage; the completed tab lists them, a selected one is deleted with its files, the other plays offline.
+     * app storage, the short one (eight segments) as well as the long; the completed tab lists them, a selected one
+     * is deleted with its files, the other plays offline.
      */
     @Test
     public void downloads() {
@@ -205,7 +206,7 @@ public class MediaJobsTest extends JobTest {
         String path401 = ZYDataApi.getCursorData(app, 401).localPath;
         File dir401 = new File(path401).getParentFile();
         assertTrue(path401.startsWith(app.getExternalFilesDir(null).getAbsolutePath()));
-        assertEquals(45, dir401.list((d, name) -> name.endsWith(".ts")).length);
+        assertEquals(8, dir401.list((d, name) -> name.endsWith(".ts")).length);
         String m3u8 = readFile(new File(path401));
         assertTrue(m3u8.contains("#EXT-X-ENDLIST") && !m3u8.contains("output0.ts"));
         File dir402 = new File(ZYDataApi.getCursorData(app, 402).localPath).getParentFile();

@@ -456,10 +456,9 @@ public class ZYTsDownloader {
                             zYTsDownloadListener.handleProcess(xiazaicount * 500 * 1024, count * 500 * 1024, TsTopUrl);
                         }
                         if (currStatus != WAIT && xiazaicount >= count) {
-                            // Finish is reported, and the URL removed from ZYConfig, only when
-                            // there are more than 10 segments. Ten or fewer never reach FINISH
-                            // here.
-                            if (count > 10) {
+                            // Finish is reported, and the URL removed from ZYConfig, once every
+                            // segment is in, however few there are.
+                            if (count > 0) {
                                 currStatus = FINISH;
                                 if (zYTsDownloadListener != null) {
                                     zYTsDownloadListener.handleStatus(TsTopUrl, FINISH);
