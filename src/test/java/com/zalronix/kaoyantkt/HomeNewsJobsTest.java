@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -144,9 +146,30 @@ public class HomeNewsJobsTest extends JobTest {
         waitFor("the viewed news", () -> viewed.getAdapter() != null && viewed.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(viewed, 0)).contains("考研网上报名时间公布"));
         click(history, R.id.top_title_right_delete);
+        tap(row(viewed, 0), R.id.check_box);               // a touch on a row's check mark selects that row
+        assertEquals("(1)", text(history, R.id.tv_select_num));
         click(history, R.id.select_all);
         click(history, R.id.btn_delete);
         waitFor("the emptied history", () -> texts(history.getWindow().getDecorView()).contains("暂无数据"));
+        // a news item read later comes back in place of the empty view on a pull
+        details(5003, "政治复习三阶段规划");
+        pull(history.findViewById(R.id.activity_historical_ptr), true);
+        waitFor("the history back", () -> viewed.isShown() && viewed.getAdapter().getItemCount() == 1);
+    }
+
+    /** A finger's tap on the row's child view with the given id, dispatched to the row as the screen would. */
+    private static void tap(View row, int id) {
+        View target = row.findViewById(id);
+        int[] rowAt = new int[2];
+        int[] at = new int[2];
+        row.getLocationInWindow(rowAt);
+        target.getLocationInWindow(at);
+        float x = at[0] - rowAt[0] + target.getWidth() / 2f;
+        float y = at[1] - rowAt[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens news details as the history and collection lists do, and waits for the view to be counted. */

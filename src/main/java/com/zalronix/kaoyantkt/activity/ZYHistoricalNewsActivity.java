@@ -90,6 +90,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
             if (mAdapter != null && activityConsultationRv != null) {
                 activityConsultationRv.setAdapter(mAdapter);
                 mAdapter.setOnItemClickListener(this);
+                helper.restore();
                 // 单选回调
             }
         }else{
