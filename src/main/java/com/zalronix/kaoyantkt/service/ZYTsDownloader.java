@@ -161,7 +161,8 @@ public class ZYTsDownloader {
 
     public void start() {
         // -----------------ExecutorService实例化开始------------------//
-        if (myThreadPool != null) myThreadPool.shutdown();
+        // Segments still queued from an earlier start are dropped; this start queues them again.
+        if (myThreadPool != null) myThreadPool.shutdownNow();
         myThreadPool =
                 new MyThreadPool(3, 5, 1,
                         TimeUnit.MINUTES, new LinkedBlockingDeque<Runnable>());
