@@ -596,7 +596,8 @@ public class ZPlayer extends FrameLayout {
     }
 
     public int getCurrentPosition() {
-        return mVideoView.getCurrentPosition();
+        // Until the video is prepared, it is at the position it will start from.
+        return mSeekWhenPrepared > 0 ? mSeekWhenPrepared : mVideoView.getCurrentPosition();
     }
 
     public void onPause() {
