@@ -395,7 +395,7 @@ final class Practice {
                 "HeGeFen", p.heGe, "IsTrue", done != null ? "1" : "0", "Isrem", intOf(p.star) >= 4 ? "true" : "false",
                 "IsBaoCun", open != null ? "1" : "0", "ZuoTiMoShi", open != null ? String.valueOf(open.zuoTiMoShi) : "2",
                 "YiZuoTiMuShu", String.valueOf(open != null ? open.yiZuoTiMuShu : 0),
-                "PaperYiZuo", String.valueOf(paperTimesDone(p.id)), "PaperCiShu", String.valueOf(userTimesDone(user, p.id)),
+                "PaperYiZuo", String.valueOf(userTimesDone(user, p.id)), "PaperCiShu", String.valueOf(paperTimesDone(p.id)),
                 "PaperStar", p.star, "TimeLimit", p.time, "Time", p.time,
                 "LeiXingName", "4".equals(p.type) ? ("ganhuo".equals(p.kind) ? "干货大赛" : "模考大赛") : "3".equals(p.type) ? "历年真题" : "练习",
                 "SubjectId", intOf(p.subject), "SubjectName", subjectName(p.subject),
