@@ -181,7 +181,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
         paper.setAllCount(anInt(dataBean.getKaoShiTiShu()));
         paper.setPaperDec(mPaperDataList.get(position).getPaperDec());
         // 是否做过
-        paper.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && anInt(dataBean.getIsTrue()) != 0);
+        paper.setDone(isDone(dataBean.getIsTrue()));
         paper.setHegeFen(dataBean.getHeGeFen());
         paper.setManFen(dataBean.getManFen());
         paper.setPaperId(anInt(dataBean.getPaperId()));
@@ -211,6 +211,13 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
     }
 
     /**
+     * Any nonzero IsTrue counts as done; an empty one as not done.
+     */
+    private boolean isDone(String isTrue) {
+        return !TextUtils.isEmpty(isTrue) && anInt(isTrue) != 0;
+    }
+
+    /**
      * Both the practice and the exam callback build the same PaperBean fields as
      * startPaperDeatilActivity. They send key_mode 3 with no key_kaoshi_moshi extra, and
      * logged-out users are sent to login.
@@ -225,7 +232,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
                 paper.setAllCount(anInt(dataBean.getKaoShiTiShu()));
                 paper.setPaperDec(mPaperDataList.get(position).getPaperDec());
                 // 是否做过
-                paper.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && anInt(dataBean.getIsTrue()) != 0);
+                paper.setDone(isDone(dataBean.getIsTrue()));
                 paper.setHegeFen(dataBean.getHeGeFen());
                 paper.setManFen(dataBean.getManFen());
                 paper.setPaperId(anInt(dataBean.getPaperId()));
@@ -255,7 +262,7 @@ public class ZYPastExamPapersItemAdapter extends RecyclerView.Adapter<ZYPastExam
                 paper.setAllCount(anInt(dataBean.getKaoShiTiShu()));
                 paper.setPaperDec(mPaperDataList.get(position).getPaperDec());
                 // 是否做过
-                paper.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && anInt(dataBean.getIsTrue()) != 0);
+                paper.setDone(isDone(dataBean.getIsTrue()));
                 paper.setHegeFen(dataBean.getHeGeFen());
                 paper.setManFen(dataBean.getManFen());
                 paper.setPaperId(anInt(dataBean.getPaperId()));

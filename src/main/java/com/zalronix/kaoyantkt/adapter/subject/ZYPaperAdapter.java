@@ -50,7 +50,7 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
                 paperBean.setAllCount(anInt(paperListBean.getKaoShiTiShu()));//试卷题总数
                 paperBean.setPaperDec(mPaperDataList.get(position).getPaperDec());
                 // Any nonzero IsTrue counts as done, so "2" is true as well as "1".
-                paperBean.setDone(!TextUtils.isEmpty(paperListBean.getIsTrue()) && anInt(paperListBean.getIsTrue()) != 0);//做对
+                paperBean.setDone(isDone(paperListBean.getIsTrue()));//做对
                 paperBean.setHegeFen(paperListBean.getHeGeFen());//合格分
                 paperBean.setManFen(paperListBean.getManFen());//满分
                 paperBean.setPaperId(anInt(paperListBean.getPaperId()));//试卷id
@@ -84,7 +84,7 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
                 PaperBean paperBean = new PaperBean();
                 paperBean.setAllCount(anInt(paperListBean.getKaoShiTiShu()));//试卷题总数
                 paperBean.setPaperDec(mPaperDataList.get(position).getPaperDec());
-                paperBean.setDone(!TextUtils.isEmpty(paperListBean.getIsTrue()) && anInt(paperListBean.getIsTrue()) != 0);//做对
+                paperBean.setDone(isDone(paperListBean.getIsTrue()));//做对
                 paperBean.setHegeFen(paperListBean.getHeGeFen());//合格分
                 paperBean.setManFen(paperListBean.getManFen());//满分
                 paperBean.setPaperId(anInt(paperListBean.getPaperId()));//试卷id
@@ -246,7 +246,7 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
         PaperBean paperBean = new PaperBean();
         paperBean.setAllCount(anInt(paperListBean.getKaoShiTiShu()));
         paperBean.setPaperDec(mPaperDataList.get(position).getPaperDec());
-        paperBean.setDone(!TextUtils.isEmpty(paperListBean.getIsTrue()) && anInt(paperListBean.getIsTrue()) != 0);
+        paperBean.setDone(isDone(paperListBean.getIsTrue()));
         paperBean.setHegeFen(paperListBean.getHeGeFen());
         paperBean.setManFen(paperListBean.getManFen());
         paperBean.setPaperId(anInt(paperListBean.getPaperId()));
@@ -271,6 +271,13 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
      */
     private int anInt(String s) {
         return Integer.parseInt(s);
+    }
+
+    /**
+     * Any nonzero IsTrue counts as done; an empty one as not done.
+     */
+    private boolean isDone(String isTrue) {
+        return !TextUtils.isEmpty(isTrue) && anInt(isTrue) != 0;
     }
 
 }
