@@ -327,7 +327,7 @@ public class ZPlayer extends FrameLayout {
                 if (next != mDefinition) {
                     mDefinition = next;
                     mDefinitionView.setText(names[next]);
-                    play(urls[next], mVideoView.getCurrentPosition());
+                    play(urls[next], getCurrentPosition());
                 }
                 return;
             }
